@@ -1,0 +1,6 @@
+package red.materials.building.chengdu.com.buildingmaterialsblack.activity.comSettings.comMesssagesCenter.comOrderMessage;
+
+public interface PreOrderMessageI {
+
+    void findMallOrderMessage(String page, String pagesize);
+}

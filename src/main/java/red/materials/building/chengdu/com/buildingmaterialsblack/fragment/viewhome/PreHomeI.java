@@ -1,0 +1,9 @@
+package red.materials.building.chengdu.com.buildingmaterialsblack.fragment.viewhome;
+
+public interface PreHomeI {
+    void findBanner();
+
+    void findMessageCount();
+
+    void findOrderCount();
+}
