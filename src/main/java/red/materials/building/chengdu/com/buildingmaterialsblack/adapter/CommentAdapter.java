@@ -71,10 +71,10 @@ public class CommentAdapter extends ListBaseAdapter<RespShoppingdetailComment.Re
             if (m_Model.getMgcoImage().contains(",")) {
                 String[] images = m_Model.getMgcoImage().split(",");
                 for (int i = 0; i < images.length; i++) {
-                    mCommentimage_list.add("http://203.0.113.10:8082/common/file/download.htm?storeFileName=" + images[i]);
+                    mCommentimage_list.add(BaseUriConfig.BASE_URL + "common/file/download.htm?storeFileName=" + images[i]);
                 }
             } else {
-                mCommentimage_list.add("http://203.0.113.10:8082/common/file/download.htm?storeFileName=" + m_Model.getMgcoImage());
+                mCommentimage_list.add(BaseUriConfig.BASE_URL + "common/file/download.htm?storeFileName=" + m_Model.getMgcoImage());
             }
         }
 

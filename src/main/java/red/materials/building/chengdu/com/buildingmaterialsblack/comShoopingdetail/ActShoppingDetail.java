@@ -265,7 +265,7 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
     @Override
     protected void setListeners() {
         TempWebHelper tempWebHelper = new TempWebHelper(frag_goods_detail_detail_web, this);
-        tempWebHelper.loadWeb("http://203.0.113.1:8082/app/public/mallGoods/mallGoodsMgooDesc.htm?mgooId=" + mgooid);
+        tempWebHelper.loadWeb(BaseUriConfig.BASE_URL + "app/public/mallGoods/mallGoodsMgooDesc.htm?mgooId=" + mgooid);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
                 }
                 break;
             case R.id.toolbar_menu_02:
-                TempShareVSCustomHelper mHelper = new TempShareVSCustomHelper(getTempContext(), "http://203.0.113.1:8082/app/public/memberSpread/spread.htm?museId=" + TempLoginConfig.sf_getSueid(), "商城买建材，轻松快乐每一天", "", new UMImage(this, R.mipmap.dl_logo));
+                TempShareVSCustomHelper mHelper = new TempShareVSCustomHelper(getTempContext(), BaseUriConfig.BASE_URL + "app/public/memberSpread/spread.htm?museId=" + TempLoginConfig.sf_getSueid(), "商城买建材，轻松快乐每一天", "", new UMImage(this, R.mipmap.dl_logo));
                 mHelper.showShare();
                 break;
             default:
@@ -578,10 +578,10 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
         if (data.getResult().getMgooManyImg().contains(",")) {
             String mPicturesList[] = data.getResult().getMgooManyImg().split(",");
             for (int i = 0; i < mPicturesList.length; i++) {
-                image_list.add("http://203.0.113.1:8082/common/file/download.htm?storeFileName=" + mPicturesList[i]);
+                image_list.add(BaseUriConfig.BASE_URL + "common/file/download.htm?storeFileName=" + mPicturesList[i]);
             }
         } else {
-            image_list.add("http://203.0.113.1:8082/common/file/download.htm?storeFileName=" + data.getResult().getMgooManyImg());
+            image_list.add(BaseUriConfig.BASE_URL + "common/file/download.htm?storeFileName=" + data.getResult().getMgooManyImg());
         }
         initPlayer(convenientBanner, image_list);
         if (data.getResult().getMgooDeliveryType().equals("1")) {

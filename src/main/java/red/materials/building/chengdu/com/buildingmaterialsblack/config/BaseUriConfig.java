@@ -3,7 +3,8 @@ package red.materials.building.chengdu.com.buildingmaterialsblack.config;
 import android.text.TextUtils;
 
 public class BaseUriConfig {
-    public static final String BASE_URL="http://203.0.113.1:8082/";
+    /** The shop server; the system property shop.server points it at another address. */
+    public static final String BASE_URL=System.getProperty("shop.server", "http://127.0.0.1:8082/");
 
     public static final String BASE_IMG_URL=BASE_URL+"common/file/download.htm?storeFileName=";
 

@@ -23,6 +23,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.R;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comExtension.comDetailed.ActDetailed;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comExtension.comIntegral.ActIntegral;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespMyExtension;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
 
 public class ActMyExtension extends TempActivity implements ViewMyExtensionI{
     @Bind(R.id.tuijian)
@@ -66,7 +67,7 @@ public class ActMyExtension extends TempActivity implements ViewMyExtensionI{
                 public void onClick(View v) {
 
                     TempShareVSCustomHelper mHelper = new TempShareVSCustomHelper(getTempContext(),
-                                                                                  "http://203.0.113.10:8082/app/public/memberSpread/spread.htm?museId=" + TempLoginConfig.sf_getSueid(),
+                                                                                  BaseUriConfig.BASE_URL + "app/public/memberSpread/spread.htm?museId=" + TempLoginConfig.sf_getSueid(),
                                                                                   "商城买建材，轻松快乐每一天", "",
                                                                                   new UMImage(ActMyExtension.this, R.mipmap.dl_logo));
                     mHelper.showShare();
@@ -86,7 +87,7 @@ public class ActMyExtension extends TempActivity implements ViewMyExtensionI{
     protected void bindValues() {
         mPreI=new PreMyExtensionImpl(this);
         mPreI.mySpread();
-        show_ewm.setImageURI("http://203.0.113.10:8082/app/private/memberSpread/mySpreadPng.htm?museId="+ TempLoginConfig.sf_getSueid()+"&&musePassword="+TempLoginConfig.sf_getPassWord()+"&&museOnlineTag="+TempLoginConfig.sf_getOnLineKey());
+        show_ewm.setImageURI(BaseUriConfig.BASE_URL + "app/private/memberSpread/mySpreadPng.htm?museId="+ TempLoginConfig.sf_getSueid()+"&&musePassword="+TempLoginConfig.sf_getPassWord()+"&&museOnlineTag="+TempLoginConfig.sf_getOnLineKey());
        if(TempLoginConfig.sf_getUserType().equals("3")){
            integral.setVisibility(View.VISIBLE);
        }

@@ -2,14 +2,14 @@ package red.materials.building.chengdu.com.buildingmaterialsblack.activity.comPe
 
 import com.lf.tempcore.tempResponse.TempResponse;
 
-import red.materials.building.chengdu.com.buildingmaterialsblack.base.BaseViewI;
+import red.materials.building.chengdu.com.buildingmaterialsblack.helper.ViewImagePickerHelperI;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespGetPersonInfo;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.ResponseUploadUEImg;
 
 /**
  * Only success callbacks are declared here; the other view callbacks come from BaseViewI.
  */
-public interface ViewPersonalInfoI extends BaseViewI {
+public interface ViewPersonalInfoI extends ViewImagePickerHelperI {
 
 
     void queryMemberInfoByIdSuccess(RespGetPersonInfo data);

@@ -23,6 +23,7 @@ import com.lf.tempcore.throwable.ExceptionEngine;
 import red.materials.building.chengdu.com.buildingmaterialsblack.ActHome;
 import red.materials.building.chengdu.com.buildingmaterialsblack.R;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.ActWeb;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
 
 public class ActRegister extends TempActivity implements ViewRegisterI {
 
@@ -132,7 +133,7 @@ public class ActRegister extends TempActivity implements ViewRegisterI {
                 Intent intent=new Intent(getTempContext(),ActWeb.class);
                 intent.putExtra("web_title","用户协议");
                 // The title and url extras are what ActWeb is given to show the agreement page.
-                intent.putExtra("web_url", "http://203.0.113.10:8082/app/public/mall/registerRule.htm");
+                intent.putExtra("web_url", BaseUriConfig.BASE_URL + "app/public/mall/registerRule.htm");
                 startActivity(intent);
                 break;
         }

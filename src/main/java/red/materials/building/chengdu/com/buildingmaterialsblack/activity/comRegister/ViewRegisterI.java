@@ -3,12 +3,12 @@ package red.materials.building.chengdu.com.buildingmaterialsblack.activity.comRe
 import com.lf.tempcore.tempResponse.RespUserLogin;
 import com.lf.tempcore.tempResponse.TempResponse;
 
-import red.materials.building.chengdu.com.buildingmaterialsblack.base.BaseViewI;
+import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comLogin.ViewUserLoginI;
 
 /**
  * Registration and code callbacks carry a plain TempResponse; only login returns user data.
  */
-public interface ViewRegisterI extends BaseViewI {
+public interface ViewRegisterI extends ViewUserLoginI {
 
     /**
      * 用户注册

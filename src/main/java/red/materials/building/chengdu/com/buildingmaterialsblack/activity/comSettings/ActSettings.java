@@ -35,6 +35,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comSet
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespSetVersion;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.CacheUtil;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.UpdadeChecker;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
 
 /**
  * Settings screen with logout, cache clearing, address, feedback, help, about and update check.
@@ -122,7 +123,7 @@ public class ActSettings extends TempActivity implements ViewSettingI{
             case R.id.act_set_up_help://帮助中心
                 Intent intent_help = new Intent(getTempContext(), ActWeb.class);
                 intent_help.putExtra("web_title", "帮助中心");
-                intent_help.putExtra("web_url", "http://203.0.113.10:8082/app/public/helpCenter/toFindHelpCenter.htm");
+                intent_help.putExtra("web_url", BaseUriConfig.BASE_URL + "app/public/helpCenter/toFindHelpCenter.htm");
                 startActivity(intent_help);
                 break;
             case R.id.act_set_up_feedback:

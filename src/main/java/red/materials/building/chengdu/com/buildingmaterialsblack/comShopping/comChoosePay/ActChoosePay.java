@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import red.materials.building.chengdu.com.buildingmaterialsblack.R;
+import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comPasswordManager.PayPwdView;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comPasswordManager.comPayPassWord.ActManagerPayPassWord;
 import red.materials.building.chengdu.com.buildingmaterialsblack.comShopping.comPayResult.ActPayResult;
 import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;

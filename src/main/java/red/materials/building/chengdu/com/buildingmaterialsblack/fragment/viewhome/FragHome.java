@@ -226,7 +226,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ActWeb.startActivityIntent(getActivity(), "广告详情", "http://203.0.113.10:8082/app/public/banner/findBannerDetail.htm?adveId=" + bean.getAdveId());
+                            ActWeb.startActivityIntent(getActivity(), "广告详情", BaseUriConfig.BASE_URL + "app/public/banner/findBannerDetail.htm?adveId=" + bean.getAdveId());
                         }
                     });
                 }

@@ -22,6 +22,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.activity.ActWeb
 import red.materials.building.chengdu.com.buildingmaterialsblack.base.TempRecyclerView;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespMallIntegrationFlow;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.TempDataUtils;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
 
 public class ActIntegral extends TempActivity implements ViewMallIntegrationFlowI {
     @Bind(R.id.integral_rv)
@@ -61,7 +62,7 @@ public class ActIntegral extends TempActivity implements ViewMallIntegrationFlow
                 public void onClick(View view) {
                     Intent intent_help = new Intent(getTempContext(), ActWeb.class);
                     intent_help.putExtra("web_title", "积分规则");
-                    intent_help.putExtra("web_url", "http://203.0.113.10:8082/app/public/mallRule/getRuleH5.htm?mruleType=3");
+                    intent_help.putExtra("web_url", BaseUriConfig.BASE_URL + "app/public/mallRule/getRuleH5.htm?mruleType=3");
                     startActivity(intent_help);
                 }
             });

@@ -33,6 +33,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.activity.ActWeb
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespAlipayConfig;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespRechargel;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespWxpayConfig;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
 
 public class ActRecharge extends TempActivity implements ViewRechargeI {
 
@@ -84,7 +85,7 @@ public class ActRecharge extends TempActivity implements ViewRechargeI {
 
                     Intent intent_help = new Intent(getTempContext(), ActWeb.class);
                     intent_help.putExtra("web_title", "充值规则");
-                    intent_help.putExtra("web_url", "http://203.0.113.10:8082/app/public/mallRule/getRuleH5.htm?mruleType=2");
+                    intent_help.putExtra("web_url", BaseUriConfig.BASE_URL + "app/public/mallRule/getRuleH5.htm?mruleType=2");
                     startActivity(intent_help);
 
                 }

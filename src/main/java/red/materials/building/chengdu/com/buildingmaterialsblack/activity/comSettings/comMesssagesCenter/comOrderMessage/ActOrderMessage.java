@@ -22,6 +22,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.activity.ActWeb
 import red.materials.building.chengdu.com.buildingmaterialsblack.base.TempRecyclerView;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespMallOrderMessage;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.TempDataUtils;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
 
 /**
  * <pre>
@@ -109,7 +110,7 @@ public class ActOrderMessage extends TempActivity implements ViewOrderMessageI {
             public void OnItemClick(View itemView, int position, RespMallOrderMessage.ResultBean.SearchsBean searchsBean) {
                 Intent intent = new Intent(getTempContext(), ActWeb.class);
                 intent.putExtra("web_title", "详情");
-                intent.putExtra("web_url", "http://203.0.113.10:8082/app/private/mallMessage/findMallMessageDetailH5.htm"
+                intent.putExtra("web_url", BaseUriConfig.BASE_URL + "app/private/mallMessage/findMallMessageDetailH5.htm"
                         + "?museId=" + TempLoginConfig.sf_getSueid() +
                         "&musePassword=" + TempLoginConfig.sf_getPassWord()
                         + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey()
