@@ -1,0 +1,147 @@
+package red.materials.building.chengdu.com.buildingmaterialsblack;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lf.tempcore.tempConfig.TempLoginConfig;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import red.materials.building.chengdu.com.buildingmaterialsblack.activity.ActLogin;
+import shopserver.Shop;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the app runs under Robolectric against the server replacement
+ * (TestBuildingMaterialsApplication), and these helpers drive its screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    /** The seed's buyer, with a wallet balance and points. */
+    protected static final String BUYER = "13800138000";
+    protected static final String PASSWORD = "123456";
+    private static final List<String> SERVER_LOG = new ArrayList<>();
+
+    static {
+        Logger.getLogger("shopserver").addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                synchronized (SERVER_LOG) {
+                    SERVER_LOG.add(record.getMessage());
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+    }
+
+    protected static Shop shop() {
+        return TestBuildingMaterialsApplication.server.shop();
+    }
+
+    /** The last SMS code the server wrote to its log for the phone. */
+    protected static String smsCode(String phone) {
+        synchronized (SERVER_LOG) {
+            for (int i = SERVER_LOG.size() - 1; i >= 0; i--) {
+                if (SERVER_LOG.get(i).startsWith("SMS to " + phone)) {
+                    return SERVER_LOG.get(i).substring(SERVER_LOG.get(i).lastIndexOf(' ') + 1);
+                }
+            }
+        }
+        throw new AssertionError("no SMS to " + phone);
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent());
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent.setClassName("red.materials.building.chengdu.com.buildingmaterialsblack", type.getName()))
+                .setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Starts the screen the activity started last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("no screen started from " + from, next != null);
+        assertTrue("started " + next.getComponent(), next.getComponent().getClassName().equals(expected.getName()));
+        return start(expected, next);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread, a second past the click guard, until the condition holds (the server answers). */
+    protected static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the login screen. */
+    protected static void login(String phone, String password) {
+        ActLogin login = start(ActLogin.class);
+        type(login, R.id.phone_number, phone);
+        type(login, R.id.password, password);
+        click(login, R.id.Sign_in);
+        await(TempLoginConfig::sf_getLoginState);
+    }
+}
