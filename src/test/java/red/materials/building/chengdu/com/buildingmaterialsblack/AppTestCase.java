@@ -3,16 +3,19 @@ package red.materials.building.chengdu.com.buildingmaterialsblack;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +24,9 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import butterknife.internal.DebouncingOnClickListener;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.ActLogin;
+import red.materials.building.chengdu.com.buildingmaterialsblack.utils.ClickUtils;
 import shopserver.Shop;
 
 import static org.junit.Assert.assertTrue;
@@ -55,6 +60,17 @@ public abstract class AppTestCase {
             public void close() {
             }
         });
+    }
+
+    /** Robolectric turns the clock back for each test: the click guards start open again. */
+    @Before
+    public void openClickGuards() throws ReflectiveOperationException {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static Shop shop() {
@@ -130,6 +146,13 @@ public abstract class AppTestCase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row of a list at an adapter position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static String toast() {
