@@ -353,11 +353,11 @@ public class Shop {
     // ------------------------------------------------------------------ accounts
 
     /** A user; the seed's users and the registered ones. */
-    static class User {
-        String id, phone, password, nickName, image, userType, referrer, regTime;
-        String payPwd, onlineTag, sex, birthday, address, email;
-        BigDecimal epurse;
-        int integration;
+    public static class User {
+        public String id, phone, password, nickName, image, userType, referrer, regTime;
+        public String payPwd, onlineTag, sex, birthday, address, email;
+        public BigDecimal epurse;
+        public int integration;
     }
 
     private static class Code {
