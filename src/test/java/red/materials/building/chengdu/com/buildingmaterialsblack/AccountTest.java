@@ -130,14 +130,14 @@ public class AccountTest extends AppTestCase {
     @Test
     public void payPasswordIsSetFromTheHubThenChangedWithTheSmsCode() {
         login(BUYER, PASSWORD);
-        ActPassWordManager unset = start(ActPassWordManager.class);
-        await(() -> text(unset, R.id.act_my_wallet_password_management_modify_text).equals("设置支付密码"));
-        click(unset, R.id.act_my_wallet_password_management_modify);
-        ActManagerPayPassWord set = follow(unset, ActManagerPayPassWord.class);
+        ActPassWordManager hub = start(ActPassWordManager.class);
+        await(() -> text(hub, R.id.act_my_wallet_password_management_modify_text).equals("设置支付密码"));
+        click(hub, R.id.act_my_wallet_password_management_modify);
+        ActManagerPayPassWord set = follow(hub, ActManagerPayPassWord.class);
         typePin((PwdInputMethodView) set.findViewById(R.id.inputMethodView), "135790");
         await(set::isFinishing);
         follow(set, ActPasswardResult.class);
-        ActPassWordManager hub = start(ActPassWordManager.class);
+        comeBack(hub);
         await(() -> text(hub, R.id.act_my_wallet_password_management_modify_text).equals("修改支付密码"));
 
         click(hub, R.id.act_my_wallet_password_management_modify);

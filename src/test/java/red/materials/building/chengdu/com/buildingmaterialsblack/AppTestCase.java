@@ -7,18 +7,28 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -26,9 +36,11 @@ import java.util.logging.Logger;
 
 import butterknife.internal.DebouncingOnClickListener;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.ActLogin;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.ClickUtils;
 import shopserver.Shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +54,7 @@ public abstract class AppTestCase {
     protected static final String BUYER = "13800138000";
     protected static final String PASSWORD = "123456";
     private static final List<String> SERVER_LOG = new ArrayList<>();
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
 
     static {
         Logger.getLogger("shopserver").addHandler(new Handler() {
@@ -94,10 +107,17 @@ public abstract class AppTestCase {
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent.setClassName("red.materials.building.chengdu.com.buildingmaterialsblack", type.getName()))
-                .setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type,
+                intent.setClassName("red.materials.building.chengdu.com.buildingmaterialsblack", type.getName())).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** The user leaves the screen for another and comes back. */
+    protected static void comeBack(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().restart().start().resume();
+        idle();
     }
 
     /** Starts the screen the activity started last. */
@@ -120,13 +140,25 @@ public abstract class AppTestCase {
             if (condition.getAsBoolean()) {
                 return;
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
         }
         throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Gives the server's answers to the calls under way time to arrive. */
+    protected static void settle() {
+        for (int i = 0; i < 30; i++) {
+            sleep();
+            idle();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void click(View view) {
@@ -157,6 +189,37 @@ public abstract class AppTestCase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Calls the server directly, as the logged-in user, to set up what a test starts from; the
+     * answer's result.
+     */
+    @SuppressWarnings("unchecked")
+    protected static Object post(String path, String... fields) {
+        StringBuilder form = new StringBuilder("museId=" + TempLoginConfig.sf_getSueid() + "&musePassword=" + TempLoginConfig.sf_getPassWord()
+                + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey());
+        try {
+            for (int i = 0; i < fields.length; i += 2) {
+                form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(BaseUriConfig.BASE_URL + path).openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            Map<String, Object> answer = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), Map.class);
+            assertEquals(String.valueOf(answer.get("msg")), 1.0, answer.get("flag"));
+            return answer.get("result");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An address of the logged-in user, made the default; its id. */
+    protected static String addAddress(String name) {
+        post("app/private/memberAddress/addAddress.htm", "msadPhone", "13811112222", "msadDetailedAddr", "人民南路1号",
+                "msadReceiverName", name, "msadAddrName", "四川省,成都市,武侯区", "msadIsDefault", "1");
+        List<?> addresses = (List<?>) ((Map<?, ?>) post("app/private/memberAddress/getList.htm")).get("source");
+        return (String) ((Map<?, ?>) addresses.get(0)).get("msadId");
     }
 
     /** Logs in through the login screen. */

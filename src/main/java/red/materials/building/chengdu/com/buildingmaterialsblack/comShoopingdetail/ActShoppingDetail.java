@@ -500,7 +500,7 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
             public void onClick(View v) {
                 Intent GoodsDetail_Intent = new Intent(ActShoppingDetail.this, ActShoppingOrderCommit.class);
                 GoodsDetail_Intent.putExtra("spid", mgspId);
-                GoodsDetail_Intent.putExtra("num", tNum);
+                GoodsDetail_Intent.putExtra("num", item_act_goods_detail_edit.getText().toString().trim());
                 GoodsDetail_Intent.putExtra("state", 1);
                 startActivity(GoodsDetail_Intent);
                 mPopChoosespecifications.dismiss();

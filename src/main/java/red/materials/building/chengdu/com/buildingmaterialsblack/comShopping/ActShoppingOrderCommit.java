@@ -206,6 +206,7 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                     Juge = "0";
                     markCheckBox = 0;
                     integral = "";
+                    maorIntegration = "";
                     sumMoney = sumMoney.add(deScoreMooney);
                     deScoreMooney = new BigDecimal("0");
                     maorItegrationAmount = TempFormatUtil.doubleToString(deScoreMooney.floatValue(), 2);

@@ -524,6 +524,7 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
         childs = adapter.getDataList();
         // Applies the all checkbox state to every freshly loaded item and updates the title count.
         setCartNum();
+        calulate();
     }
 
     @Override
@@ -532,6 +533,7 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
         childs.removeAll(toBeDeleteGroups);
         setCartNum();
         adapter.notifyDataSetChanged();
+        calulate();
     }
 
     /**
