@@ -1254,33 +1254,27 @@ public class Shop {
 
     /**
      * The shop's own side (no part of the app delivers): moves a paid order one delivery step on.
-     * The shop's deliverer (mode 1) takes it (4), picks it up (5), carries it (6) and hands it
-     * over (7); a parcel (mode 2) is sent with a tracking number (6) and arrives (7).
+     * A deliverer takes it (4; a parcel, mode 2, also gets its tracking number), picks it up (5),
+     * carries it (6) and hands it over (7).
      */
     private Object deliverOrder(Req r) {
         Order order = null;
         for (Order o : orders) {
-            if (o.no.equals(r.p("maorNo")) || o.id.equals(r.p("maorId"))) {
+            if (o.no.equals(r.p("maorNo"))) {
                 order = o;
             }
         }
         if (order == null || order.state < 2 || order.state > 6) {
             return fail("订单当前状态不能发货");
         }
-        if (order.state <= 3) {
-            if ("1".equals(order.mode)) {
-                order.state = 4;
-                order.deliverer = seed.deliverers.get(0);
-            } else {
-                order.state = 6;
-                order.deliverNo = "SF" + order.id + "00" + order.no.length();
-            }
-            orderMessage(order, "订单已发货", "订单" + order.no + "已发货。");
-        } else {
-            order.state++;
-            orderMessage(order, order.state == 7 ? "订单已送达" : "订单配送中", "订单" + order.no + (order.state == 7 ? "已送达。" : "正在配送。"));
+        order.state = Math.max(order.state + 1, 4);
+        if (order.state == 4) {
+            order.deliverer = seed.deliverers.get(0);
+            order.deliverNo = "2".equals(order.mode) ? "SF" + order.id + order.no.substring(2, 10) : null;
         }
-        return ok("订单状态：" + order.state, null);
+        String[] steps = {"配送员已接单", "配送员已取货", "订单配送中", "订单已送达"};
+        orderMessage(order, steps[order.state - 4], "订单" + order.no + "：" + steps[order.state - 4] + "。");
+        return ok(steps[order.state - 4], null);
     }
 
     private Object saveColor(Req r, User u) {

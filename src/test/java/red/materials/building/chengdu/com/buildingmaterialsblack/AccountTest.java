@@ -45,6 +45,15 @@ public class AccountTest extends AppTestCase {
         idle();
     }
 
+    /** A picture file on the device, for the image picker. */
+    static void picture(String name) throws IOException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+    }
+
     @Test
     public void loginChecksItsFieldsShowsTheServersRefusalAndStoresTheUser() {
         ActLogin login = start(ActLogin.class);
@@ -166,11 +175,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("2", shop().user(BUYER).sex);
         assertEquals("zhang@example.com", shop().user(BUYER).email);
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
+        picture("me.png");
         click(info, R.id.personal_head);
         Intent request = shadowOf(info).peekNextStartedActivityForResult().intent;
         ImageGridActivity grid = follow(info, ImageGridActivity.class);

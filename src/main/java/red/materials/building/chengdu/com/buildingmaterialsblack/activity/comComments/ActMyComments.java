@@ -144,7 +144,7 @@ public class ActMyComments extends TempActivity implements ViewMyCommentsI,Comme
             if (frag_page_rcv.isMore()) {
                 mCommentAdapter.addAll(data.getResult().getSearchs());
             } else {
-                frag_page_rcv.totalPage = data.getResult().getPage();
+                frag_page_rcv.totalPage = data.getResult().getPageLength();
                 mCommentAdapter.setDataList(data.getResult().getSearchs());
             }
             if(NullUtils.isEmpty(data.getResult().getSearchs())){

@@ -431,9 +431,9 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                         wuludingdan_01.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Dials the phone stored on the receiving address. ACTION_DIAL
+                                // Dials the deliverer's phone. ACTION_DIAL
                                 // only opens the dialer with the number filled in.
-                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getResult().getReceivingAddress().getMsadPhone())));
+                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getResult().getDelivier().getPhone())));
                             }
                         });
                     } else if (data.getResult().getMallOrderState_id() == 5) {
@@ -446,7 +446,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                         wuludingdan_01.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getResult().getReceivingAddress().getMsadPhone())));
+                                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getResult().getDelivier().getPhone())));
                             }
                         });
                     } else {

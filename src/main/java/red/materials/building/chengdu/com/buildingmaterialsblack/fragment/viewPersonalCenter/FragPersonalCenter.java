@@ -53,7 +53,7 @@ public class FragPersonalCenter extends TempFragment implements ViewHomeI {
     TextView nickname;
 
     /**
-     * Unread-message badge. Both branches of RespMessageCountSuccess leave it hidden, and onResume
+     * Unread-message badge. RespMessageCountSuccess shows the count unless it is "0", and onResume
      * hides it when logged out.
      */
     @Bind(R.id.frag_personal_center_layout_contxt)
@@ -283,7 +283,7 @@ public class FragPersonalCenter extends TempFragment implements ViewHomeI {
         if (data.getResult().getTotal().equals("0")) {
             frag_personal_center_layout_contxt.setVisibility(View.GONE);
         } else {
-            frag_personal_center_layout_contxt.setVisibility(View.GONE);
+            frag_personal_center_layout_contxt.setVisibility(View.VISIBLE);
             frag_personal_center_layout_contxt.setText(data.getResult().getTotal());
         }
     }
