@@ -48,12 +48,10 @@ class Seed {
 
     static class Comment {
         String id, user, goods, star, content, images, reply, anonymous, time;
-        /** The order line commented, for comments that users write. */
-        String line;
     }
 
     static class Message {
-        String id, title, content, time, user, orderId;
+        String id, title, content, time, user;
     }
 
     static class Flow {

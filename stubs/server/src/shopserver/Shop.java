@@ -1013,7 +1013,7 @@ public class Shop {
     }
 
     private static class Order {
-        String id, no, user, mode, message, payType, payDate, deliverNo, time;
+        String id, no, user, mode, message, payType, payDate, deliverNo;
         int state;
         int points;
         BigDecimal goodsTotal, fee, pointsMoney, pay;
@@ -1140,7 +1140,6 @@ public class Shop {
         order.points = points;
         order.mode = goods(lines.get(0).goods).delivery;
         order.message = r.p("maorBuyerMessage");
-        order.time = now();
         order.address = address;
         order.state = 1;
         orders.add(order);
@@ -1368,7 +1367,6 @@ public class Shop {
         Seed.Message message = new Seed.Message();
         message.id = next();
         message.user = order.user;
-        message.orderId = order.id;
         message.title = title;
         message.content = content;
         message.time = now();
@@ -1416,7 +1414,6 @@ public class Shop {
         comment.id = next();
         comment.user = u.id;
         comment.goods = line.goods;
-        comment.line = line.id;
         comment.star = String.valueOf((int) Math.round(star));
         comment.content = r.p("mgcoContent");
         comment.images = r.p("mgcoImage");

@@ -112,10 +112,6 @@ public class TempLoginConfig {
         return get("lon", "");
     }
 
-    public static void sf_saveLatLon(String lat, String lon) {
-        sPrefs.edit().putString("lat", lat).putString("lon", lon).apply();
-    }
-
     /** "2" once a WeChat payment came back paid, else "1". */
     public static String sf_getPayWeixin() {
         return get("payWeixin", "1");

@@ -19,7 +19,6 @@ import java.util.List;
  * ImageInfo) that the user swipes through, opened at extra "index"; a tap closes it.
  */
 public class ActImagePreview extends AppCompatActivity {
-    private ViewPager mPager;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -27,9 +26,9 @@ public class ActImagePreview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         final List<ImageInfo> images = (List<ImageInfo>) getIntent().getSerializableExtra("data");
         final List<ImageInfo> data = images == null ? new ArrayList<ImageInfo>() : images;
-        mPager = new ViewPager(this);
-        mPager.setBackgroundColor(0xff000000);
-        mPager.setAdapter(new PagerAdapter() {
+        ViewPager pager = new ViewPager(this);
+        pager.setBackgroundColor(0xff000000);
+        pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return data.size();
@@ -59,11 +58,7 @@ public class ActImagePreview extends AppCompatActivity {
                 container.removeView((View) object);
             }
         });
-        mPager.setCurrentItem(getIntent().getIntExtra("index", 0));
-        setContentView(mPager);
-    }
-
-    public ViewPager getPager() {
-        return mPager;
+        pager.setCurrentItem(getIntent().getIntExtra("index", 0));
+        setContentView(pager);
     }
 }

@@ -124,10 +124,6 @@ public interface TempAction {
 
     @Multipart
     @POST("common/file/upload.htm")
-    Observable<ResponseUploadUEImg> uploadUEImg(@PartMap Map<String, RequestBody> files);
-
-    @Multipart
-    @POST("common/file/upload.htm")
     Observable<ResponseUploadUEImg> uploadCommentImg(@PartMap Map<String, RequestBody> files);
 
     //***************************** 商品

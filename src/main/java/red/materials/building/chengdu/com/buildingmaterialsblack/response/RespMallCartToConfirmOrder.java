@@ -64,17 +64,12 @@ public class RespMallCartToConfirmOrder extends TempResponse {
         }
 
         public static class MallCartsBean {
-            private String mcarId;
             private String mgooTitle;
             private String mgooImg;
             private String mgspName;
             private String mcarPrice;
             private String mcarPriceY;
             private String mcarCount;
-
-            public String getMcarId() {
-                return mcarId;
-            }
 
             public String getMgooTitle() {
                 return mgooTitle;

@@ -4,7 +4,7 @@ import com.lf.tempcore.tempResponse.TempResponse;
 import java.util.List;
 
 /**
- * One page of system messages; page is the page given, pageLength the number of pages.
+ * One page of system messages; pageLength is the number of pages.
  */
 public class RespMallMessage extends TempResponse {
     private ResultBean result;
@@ -15,15 +15,10 @@ public class RespMallMessage extends TempResponse {
 
     public static class ResultBean {
         private List<SearchsBean> searchs;
-        private String page;
         private String pageLength;
 
         public List<SearchsBean> getSearchs() {
             return searchs;
-        }
-
-        public String getPage() {
-            return page;
         }
 
         public String getPageLength() {

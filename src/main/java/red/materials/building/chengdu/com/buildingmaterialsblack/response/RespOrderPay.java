@@ -26,13 +26,8 @@ public class RespOrderPay extends TempResponse {
         }
 
         public static class SearchsBean {
-            private String optyId;
             private String optyName;
             private String optyImage;
-
-            public String getOptyId() {
-                return optyId;
-            }
 
             public String getOptyName() {
                 return optyName;

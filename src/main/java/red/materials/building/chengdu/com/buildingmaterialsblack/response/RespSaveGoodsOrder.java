@@ -13,13 +13,8 @@ public class RespSaveGoodsOrder extends TempResponse {
     }
 
     public static class ResultBean {
-        private String maorId;
         private String maorNo;
         private String maorPayAmount;
-
-        public String getMaorId() {
-            return maorId;
-        }
 
         public String getMaorNo() {
             return maorNo;

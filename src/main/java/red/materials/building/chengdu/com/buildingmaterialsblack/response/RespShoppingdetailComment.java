@@ -4,7 +4,7 @@ import com.lf.tempcore.tempResponse.TempResponse;
 import java.util.List;
 
 /**
- * One page of comments; size is their number, page the page given, pageLength the number of pages.
+ * One page of comments; size is their number, pageLength the number of pages.
  */
 public class RespShoppingdetailComment extends TempResponse {
     private ResultEntity result;
@@ -16,7 +16,6 @@ public class RespShoppingdetailComment extends TempResponse {
     public static class ResultEntity {
         private List<SearchsEntity> searchs;
         private String size;
-        private int page;
         private int pageLength;
 
         public List<SearchsEntity> getSearchs() {
@@ -25,10 +24,6 @@ public class RespShoppingdetailComment extends TempResponse {
 
         public String getSize() {
             return size;
-        }
-
-        public int getPage() {
-            return page;
         }
 
         public int getPageLength() {
