@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -157,6 +158,12 @@ public class BuyTest extends AppTestCase {
         sheet.findViewById(R.id.pop_act_order_commit_score_all_layout).performClick();
         sheet.findViewById(R.id.pop_act_order_commit_score_commit).performClick();
         assertEquals("150.00", text(confirm, R.id.total_price));
+        click(confirm, R.id.act_firm_order_integral);
+        sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.pop_act_order_commit_score_part_layout).performClick();
+        ((TextView) sheet.findViewById(R.id.pop_act_order_commit_score_use_score)).setText("1000");
+        sheet.findViewById(R.id.pop_act_order_commit_score_commit).performClick();
+        assertEquals("190.00", text(confirm, R.id.total_price));
         ((CheckBox) confirm.findViewById(R.id.act_order_commit_score_check)).setChecked(false);
         assertEquals("200.00", text(confirm, R.id.total_price));
 
