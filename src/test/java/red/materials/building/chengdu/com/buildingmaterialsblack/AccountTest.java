@@ -184,7 +184,7 @@ public class AccountTest extends AppTestCase {
         files.performItemClick(null, 0, 0);
         root.getChildAt(1).performClick();
         shadowOf(info).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        await(() -> shop().user(BUYER).image.startsWith("upload"));
+        await(() -> TempLoginConfig.sf_getUserHead().startsWith("upload"));
         assertEquals(shop().user(BUYER).image, TempLoginConfig.sf_getUserHead());
         assertEquals("2", shop().user(BUYER).sex);
     }
