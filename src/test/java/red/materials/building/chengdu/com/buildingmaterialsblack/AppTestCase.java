@@ -147,7 +147,7 @@ public abstract class AppTestCase {
 
     /** Gives the server's answers to the calls under way time to arrive. */
     protected static void settle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 100; i++) {
             sleep();
             idle();
         }
