@@ -52,15 +52,11 @@ public class OrderTest extends AppTestCase {
     }
 
     @Test
-    public void ordersOpenOnTheTabThePersonalCentreAsksForPageAndOpenTheirDetail() {
-        String address = null;
+    public void ordersOpenOnTheTabThePersonalCentreAsksForPageOpenTheirDetailAndFollowReceipt() {
+        paidOrder("1021", 3);
+        String address = addAddress("张工");
         for (int i = 0; i < 12; i++) {
-            if (address == null) {
-                PayTest.placeOrder("1011");
-                address = addAddress("张工");
-            } else {
-                BuyTest.order("1011", "1", address);
-            }
+            BuyTest.order("1011", "1", address);
         }
         ActHome home = start(ActHome.class);
         click(home, R.id.home_tab_personal);
@@ -68,14 +64,28 @@ public class OrderTest extends AppTestCase {
         click(home, R.id.person_center_wait_buy);
         ActMyOrder orders = follow(home, ActMyOrder.class);
         assertEquals(1, orders.getPager().getCurrentItem());
-        Fragment unpaid = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_viewpager + ":1");
-        TempRecyclerView list = (TempRecyclerView) unpaid.getView().findViewById(R.id.frag_order_rcv);
+        TempRecyclerView list = tab(orders, 1);
         await(() -> BrowseTest.items(list) == 10);
         list.mRecyclerView.scrollToPosition(10);
         idle();
         await(() -> BrowseTest.items(list) == 12);
         row(list.mRecyclerView, 0).performClick();
         assertEquals(ActOrderDetail.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+
+        ViewGroup tabs = (ViewGroup) orders.findViewById(R.id.base_tabs);
+        click(tabs.getChildAt(3));
+        TempRecyclerView receive = tab(orders, 3);
+        await(() -> BrowseTest.items(receive) == 1);
+        click(row(receive.mRecyclerView, 0).findViewById(R.id.item_order_btn_right));
+        await(() -> BrowseTest.items(receive) == 0);
+        click(tabs.getChildAt(4));
+        TempRecyclerView comment = tab(orders, 4);
+        await(() -> BrowseTest.items(comment) == 1);
+    }
+
+    private static TempRecyclerView tab(ActMyOrder orders, int index) {
+        Fragment tab = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_viewpager + ":" + index);
+        return (TempRecyclerView) tab.getView().findViewById(R.id.frag_order_rcv);
     }
 
     @Test
@@ -83,17 +93,23 @@ public class OrderTest extends AppTestCase {
         String no = PayTest.placeOrder("1011");
         ActOrderDetail detail = detail(no);
         assertEquals("订单详情（等待付款)", text(detail, R.id.toolbar_title));
-        click(detail, R.id.shouhuo_tv);
-        assertEquals(ActChoosePay.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         click(detail, R.id.wuludingdan_01);
         await(detail::isFinishing);
         assertEquals("13", state(no));
     }
 
     @Test
-    public void paidOrderIsReturnedFromItsDetail() {
-        String no = paidOrder("1011", 0);
+    public void orderPaidFromItsDetailShowsItsNewStateAndIsReturned() {
+        String no = PayTest.placeOrder("1011");
         ActOrderDetail detail = detail(no);
+        assertEquals("应付款", text(detail, R.id.fukuai_tv));
+        click(detail, R.id.shouhuo_tv);
+        assertEquals(ActChoosePay.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        post("app/private/orderPayment/epursePayOrder.htm", "marketFlag", "3", "orderNo", no, "password", BuyTest.PIN);
+        comeBack(detail);
+        await(() -> text(detail, R.id.toolbar_title).equals("订单详情（等待发货)"));
+        assertEquals(View.GONE, detail.findViewById(R.id.queren).getVisibility());
+        assertEquals("实付款", text(detail, R.id.fukuai_tv));
         click(detail, R.id.tuikuan);
         await(detail::isFinishing);
         assertEquals("10", state(no));
@@ -120,21 +136,42 @@ public class OrderTest extends AppTestCase {
     }
 
     @Test
-    public void shopDeliveryShowsItsMap() {
-        String no = paidOrder("1011", 3);
+    public void shopDeliveryShowsItsMapFromTakenToCarried() {
+        String no = paidOrder("1011", 1);
         ActOrderDetail detail = detail(no);
-        click(detail, R.id.wuludingdan_01);
+        click(detail, R.id.wuliu);
         ActShowAmap map = follow(detail, ActShowAmap.class);
         assertEquals("13700137000", text(map, R.id.show_amap_phone));
         assertEquals("纬度 30.6586，经度 104.0648", text(map, R.id.show_amap_deliverer));
+        post("shop/deliverOrder.htm", "maorNo", no);
+        post("shop/deliverOrder.htm", "maorNo", no);
+        comeBack(detail);
+        await(() -> text(detail, R.id.toolbar_title).equals("订单详情（配送中)"));
+        assertEquals(View.GONE, detail.findViewById(R.id.wuliu).getVisibility());
+        click(detail, R.id.wuludingdan_01);
+        follow(detail, ActShowAmap.class);
     }
 
     @Test
-    public void receivedOrderIsCommentedWithPicturesAndThenDone() throws Exception {
-        String no = paidOrder("1011", 4);
-        post("app/private/mallOrder/confirmReceipt.htm", "maorId", (String) PayTest.orderOf(no).get("maorId"));
+    public void receivedOrderOfTwoGoodsIsCommentedWithPicturesAndThenDone() throws Exception {
+        PayTest.placeOrder("1011");
+        post("app/private/mallCart/addMallCart.htm", "mgspId", "1011", "mcarCount", "1");
+        post("app/private/mallCart/addMallCart.htm", "mgspId", "1012", "mcarCount", "1");
+        List<?> cart = (List<?>) ((Map<?, ?>) post("app/private/mallCart/getMallCartList.htm")).get("mallCartList");
+        String no = (String) ((Map<?, ?>) post("app/private/mallOrder/saveMallOrder.htm", "address_id", addAddress("张工"),
+                "mcarIds", ((Map<?, ?>) cart.get(0)).get("mcarId") + "," + ((Map<?, ?>) cart.get(1)).get("mcarId"))).get("maorNo");
+        post("app/private/orderPayment/epursePayOrder.htm", "marketFlag", "3", "orderNo", no, "password", BuyTest.PIN);
+        for (int i = 0; i < 4; i++) {
+            post("shop/deliverOrder.htm", "maorNo", no);
+        }
+        String maorId = (String) PayTest.orderOf(no).get("maorId");
+        post("app/private/mallOrder/confirmReceipt.htm", "maorId", maorId);
+        List<?> lines = (List<?>) ((Map<?, ?>) post("app/private/mallOrder/getMallOrderDetails.htm", "maorId", maorId)).get("mallOrderDetailList");
+        post("app/private/mallGoodsComment/saveMallGoodsComment.htm", "mgcoOrderDetailId", (String) ((Map<?, ?>) lines.get(0)).get("modeId"),
+                "mgcoStar", "5", "mgcoContent", "好");
         ActOrderDetail detail = detail(no);
         click(detail, R.id.evaluate);
+        assertEquals(((Map<?, ?>) lines.get(1)).get("modeId"), shadowOf(detail).peekNextStartedActivity().getStringExtra("orderId"));
         ActMeSunSingle comment = follow(detail, ActMeSunSingle.class);
         click(comment, R.id.act_me_sun_single_comment);
         assertEquals("请输入评论内容", toast());
@@ -173,7 +210,7 @@ public class OrderTest extends AppTestCase {
         await(() -> BrowseTest.items(list) == 10);
         list.mRecyclerView.scrollToPosition(10);
         idle();
-        await(() -> BrowseTest.items(list) == 11);
+        await(() -> BrowseTest.items(list) == 12);
         RecyclerView pictures = (RecyclerView) row(list.mRecyclerView, 3).findViewById(R.id.comment_item_image_more);
         pictures.getChildAt(0).performClick();
         assertEquals(ActImagePreview.class.getName(), shadowOf(comments).getNextStartedActivity().getComponent().getClassName());
@@ -181,9 +218,13 @@ public class OrderTest extends AppTestCase {
         row(list.mRecyclerView, 0).findViewById(R.id.order_comments_lly).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wallet_sure01).performClick();
         await(() -> BrowseTest.items(list) == 10);
+        list.mRecyclerView.scrollToPosition(10);
+        idle();
+        await(() -> BrowseTest.items(list) == 11);
         click(comments, R.id.toolbar_menu_text);
         ShadowDialog.getLatestDialog().findViewById(R.id.wallet_sure01).performClick();
         await(() -> BrowseTest.items(list) == 0);
+        assertEquals("0", ((Map<?, ?>) post("app/private/mallGoodsComment/findMallGoodsComment.htm")).get("size"));
     }
 
     @Test

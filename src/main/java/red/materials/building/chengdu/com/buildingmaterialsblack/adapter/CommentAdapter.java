@@ -63,6 +63,8 @@ public class CommentAdapter extends ListBaseAdapter<RespShoppingdetailComment.Re
         if (!TextUtils.isEmpty(m_Model.getMgcoReplyContent())) {
             business_reply.setVisibility(View.VISIBLE);
             reply.setText(m_Model.getMgcoReplyContent());
+        } else {
+            business_reply.setVisibility(View.GONE);
         }
 
         float stars = TempDataUtils.string2Float(m_Model.getMgcoStar());
@@ -116,7 +118,9 @@ public class CommentAdapter extends ListBaseAdapter<RespShoppingdetailComment.Re
             @Override
             public boolean onLongClick(View view) {
 
-                mCallBackValue.delete(m_Model.getMgcoId());
+                if (mCallBackValue != null) {
+                    mCallBackValue.delete(m_Model.getMgcoId());
+                }
                 return false;
             }
         });

@@ -150,7 +150,7 @@ public class ActMyComments extends TempActivity implements ViewMyCommentsI,Comme
             if(NullUtils.isEmpty(data.getResult().getSearchs())){
                 state="1";
             }
-            mlist = data.getResult().getSearchs();
+            mlist = mCommentAdapter.getDataList();
         }
     }
 

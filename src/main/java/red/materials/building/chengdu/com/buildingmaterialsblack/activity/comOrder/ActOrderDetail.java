@@ -38,6 +38,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.api.TempAction;
 import red.materials.building.chengdu.com.buildingmaterialsblack.comShopping.comChoosePay.ActChoosePay;
 import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
 import red.materials.building.chengdu.com.buildingmaterialsblack.entity.ResOrder;
+import red.materials.building.chengdu.com.buildingmaterialsblack.fragment.ViewOrder.FragOrderList;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.TempDataUtils;
 
 /**
@@ -266,12 +267,21 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
 
     /**
      * Runs on every load, including the reload from onRestart. Each run creates a fresh adapter
-     * and layout manager. Visibility, texts and listeners set by an earlier response are never
-     * reset; they are only overwritten where this response sets them again. getResult(),
-     * getReceivingAddress() and getMallOrderColor() must be non-null.
+     * and layout manager, and the bottom bar is reset before the order's state sets its own
+     * buttons. getResult(), getReceivingAddress() and getMallOrderColor() must be non-null.
      */
     @Override
     public void getMallOrderDetailsSucess(final ResOrder data) {
+        queren.setVisibility(View.GONE);
+        shouhuo.setVisibility(View.VISIBLE);
+        wuliu.setVisibility(View.GONE);
+        tuikuan.setVisibility(View.GONE);
+        evaluate.setVisibility(View.GONE);
+        wuludingdan_01.setOnClickListener(null);
+        wuludingdan_01.setClickable(false);
+        shouhuo_tv.setOnClickListener(null);
+        shouhuo_tv.setClickable(false);
+        fukuai_tv.setText("实付款");
         order_detail_rec.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new ListBaseAdapter<ResOrder.ResultEntity.MallOrderDetailListEntity>(this) {
 
@@ -517,12 +527,11 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent = new Intent(ActOrderDetail.this, ActMeSunSingle.class);
-                                        // get(0) requires at least one detail line. The first
-                                        // line's ModeId is sent as "orderId".
-                                        intent.putExtra("orderId", data.getResult().getMallOrderDetailList().get(0).getModeId());
+                                        // The first line not yet commented is sent as "orderId".
+                                        intent.putExtra("orderId", FragOrderList.firstUncommented(data.getResult()).getModeId());
                                         intent.putExtra("maorId1", data.getResult().getMaorId());
                                         intent.putExtra("is_evaluate", true);
-                                        Log.i("获取的ID", data.getResult().getMallOrderDetailList().get(0).getModeId());
+                                        Log.i("获取的ID", intent.getStringExtra("orderId"));
                                         startActivity(intent);
                                         // Because this screen finishes here, returning from the
                                         // evaluation screen skips it.
@@ -563,7 +572,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                     } else if (data.getResult().getMallOrderState_id() == 4) {
                         imageview_im.setImageResource(R.mipmap.ddxx_dfhbg);
                         tv_type.setText(title);
-                        wuliu.setVisibility(View.GONE);
+                        wuliu.setVisibility(View.VISIBLE);
                         // setOnClickListener replaces the OnViewClicked listener the binder
                         // attached. From here on wuliu opens the map, not the delivery-number
                         // dialog.
@@ -582,7 +591,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                     } else if (data.getResult().getMallOrderState_id() == 5) {
                         imageview_im.setImageResource(R.mipmap.ddxx_dfhbg);
                         tv_type.setText(title);
-                        wuliu.setVisibility(View.GONE);
+                        wuliu.setVisibility(View.VISIBLE);
 
                         wuliu.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -663,10 +672,10 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
                                     public void onClick(View view) {
 
                                         Intent intent = new Intent(ActOrderDetail.this, ActMeSunSingle.class);
-                                        intent.putExtra("orderId", data.getResult().getMallOrderDetailList().get(0).getModeId());
+                                        intent.putExtra("orderId", FragOrderList.firstUncommented(data.getResult()).getModeId());
                                         intent.putExtra("is_evaluate", true);
                                         intent.putExtra("maorId1", data.getResult().getMaorId());
-                                        Log.i("获取的ID", data.getResult().getMallOrderDetailList().get(0).getModeId());
+                                        Log.i("获取的ID", intent.getStringExtra("orderId"));
                                         startActivity(intent);
                                         finish();
                                     }

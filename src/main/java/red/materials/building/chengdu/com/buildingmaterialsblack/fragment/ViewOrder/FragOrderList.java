@@ -90,6 +90,15 @@ public abstract class FragOrderList extends TempFragment implements ViewOrderI {
         frag_order_rcv.refreshing();
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            frag_order_rcv.forceToRefresh();
+            frag_order_rcv.refreshing();
+        }
+    }
+
     protected void onOrderClick(ResOrder.ResultEntity order) {
         startActivity(new Intent(getContext(), ActOrderDetail.class).putExtra("maorId", order.getMaorId()));
     }
@@ -155,7 +164,7 @@ public abstract class FragOrderList extends TempFragment implements ViewOrderI {
         }
     }
 
-    private static ResOrder.ResultEntity.MallOrderDetailListEntity firstUncommented(ResOrder.ResultEntity order) {
+    public static ResOrder.ResultEntity.MallOrderDetailListEntity firstUncommented(ResOrder.ResultEntity order) {
         for (ResOrder.ResultEntity.MallOrderDetailListEntity line : order.getMallOrderDetailList()) {
             if (!"1".equals(line.getIsCommented())) {
                 return line;
