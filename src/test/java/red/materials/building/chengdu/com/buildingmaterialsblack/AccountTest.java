@@ -111,6 +111,7 @@ public class AccountTest extends AppTestCase {
         ActSettings settings = start(ActSettings.class);
         click(settings, R.id.confirm);
         assertFalse(TempLoginConfig.sf_getLoginState());
+        await(() -> shop().user(BUYER).onlineTag == null);
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(ActLogin.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isExitLogin", false));

@@ -10,10 +10,11 @@ import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.lf.tempcore.tempModule.previewComponments.model.ImageInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +60,12 @@ public class BrowseTest extends AppTestCase {
 
     private static Intent started(Context context) {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ImageInfo> pictures(Intent preview) {
+        assertEquals(ActImagePreview.class.getName(), preview.getComponent().getClassName());
+        return (List<ImageInfo>) preview.getSerializableExtra("data");
     }
 
     private static void scrollToEnd(TempRecyclerView list) {
@@ -149,8 +156,15 @@ public class BrowseTest extends AppTestCase {
         assertEquals("仿古砖 800x800", text(detail, R.id.frag_goods_detail_goods_name));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.daofu_lly).getVisibility());
         assertEquals("消费满199元免费配送", text(detail, R.id.peisong_baoyou));
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view_comment)).getAdapter().getItemCount());
-        assertEquals(2, ((ConvenientBanner) detail.findViewById(R.id.frag_home_rollPagerView)).getChildCount());
+        RecyclerView comment = (RecyclerView) detail.findViewById(R.id.recycler_view_comment);
+        assertEquals(1, comment.getAdapter().getItemCount());
+        ((RecyclerView) comment.getChildAt(0).findViewById(R.id.comment_item_image_more)).getChildAt(0).performClick();
+        assertEquals(BaseUriConfig.BASE_IMG_URL + "goods_b.png", pictures(started(detail)).get(0).url);
+        ViewPager pager = (ViewPager) ((ViewGroup) detail.findViewById(R.id.frag_home_rollPagerView)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        List<ImageInfo> shown = pictures(started(detail));
+        assertEquals(2, shown.size());
+        assertEquals(BaseUriConfig.BASE_IMG_URL + "goods_b.png", shown.get(1).url);
         assertEquals(BaseUriConfig.BASE_URL + "app/public/mallGoods/mallGoodsMgooDesc.htm?mgooId=101",
                 shadowOf((WebView) detail.findViewById(R.id.frag_goods_detail_detail_web)).getLastLoadedUrl());
 
@@ -177,8 +191,13 @@ public class BrowseTest extends AppTestCase {
         await(() -> items(list) == 10);
         scrollToEnd(list);
         await(() -> items(list) == 12);
+        for (int i = 0; i < 12; i++) {
+            assertEquals("reply of row " + i, i % 3 == 2 ? View.VISIBLE : View.GONE, row(list.mRecyclerView, i).findViewById(R.id.business_reply).getVisibility());
+        }
         RecyclerView pictures = (RecyclerView) row(list.mRecyclerView, 3).findViewById(R.id.comment_item_image_more);
         pictures.getChildAt(0).performClick();
         assertEquals(ActImagePreview.class.getName(), started(comments).getComponent().getClassName());
+        // Only 我的评价 deletes on a long press; here it must not crash.
+        row(list.mRecyclerView, 3).findViewById(R.id.order_comments_lly).performLongClick();
     }
 }

@@ -78,6 +78,12 @@ public class BuyTest extends AppTestCase {
         Map<?, ?> line = (Map<?, ?>) ((List<?>) ((Map<?, ?>) post("app/private/mallCart/getMallCartList.htm")).get("mallCartList")).get(0);
         assertEquals("600x600/片", line.get("mgspName"));
         assertEquals("2", line.get("mcarCount"));
+
+        click(detail, R.id.in_car);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_act_shopping_bag_commit).performClick();
+        await(() -> text(detail, R.id.frag_personal_center_layout_contxt).equals("2"));
+        line = (Map<?, ?>) ((List<?>) ((Map<?, ?>) post("app/private/mallCart/getMallCartList.htm")).get("mallCartList")).get(1);
+        assertEquals("800x800/片", line.get("mgspName"));
     }
 
     @Test
@@ -108,6 +114,11 @@ public class BuyTest extends AppTestCase {
         assertEquals("¥120.00", text(cart, R.id.total_price));
 
         click(cart, R.id.toolbar_menu_tv);
+        click(cart, R.id.collect_goods);
+        await(() -> "收藏成功".equals(toast()));
+        assertEquals("101", ((Map<?, ?>) ((List<?>) ((Map<?, ?>) post("app/private/mallCollectGoods/findMallCollectGoods.htm")).get("searchs")).get(0)).get("mgooId"));
+        click(cart, R.id.share_goods);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(cart).getNextStartedActivity().getAction());
         click(list.getChildAt(0).findViewById(R.id.increase_goods_Num));
         assertEquals("¥180.00", text(cart, R.id.total_price));
         await(() -> ((Map<?, ?>) ((List<?>) ((Map<?, ?>) post("app/private/mallCart/getMallCartList.htm")).get("mallCartList")).get(0))
@@ -165,6 +176,11 @@ public class BuyTest extends AppTestCase {
         sheet.findViewById(R.id.pop_act_order_commit_score_commit).performClick();
         assertEquals("190.00", text(confirm, R.id.total_price));
         ((CheckBox) confirm.findViewById(R.id.act_order_commit_score_check)).setChecked(false);
+        assertEquals("200.00", text(confirm, R.id.total_price));
+        click(confirm, R.id.act_order_commit_ticket_layout);
+        sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.pop_act_order_commit_score_all_layout).performClick();
+        sheet.findViewById(R.id.pop_act_order_commit_score_commit).performClick();
         assertEquals("200.00", text(confirm, R.id.total_price));
 
         click(confirm, R.id.act_order_commit_check);

@@ -109,26 +109,26 @@ public class MeTest extends AppTestCase {
     }
 
     @Test
-    public void collectionOpensItsGoodsAndDeletesOneOrAll() {
+    public void collectionOpensItsGoodsAndDeletesOneOrAllItsPages() {
         login(BUYER, PASSWORD);
-        for (String goods : new String[]{"101", "102", "103"}) {
-            post("app/private/mallCollectGoods/saveMallCollectGoods.htm", "mgooId", goods);
+        for (int goods = 101; goods <= 112; goods++) {
+            post("app/private/mallCollectGoods/saveMallCollectGoods.htm", "mgooId", "" + goods);
         }
         ActMyCollection collection = start(ActMyCollection.class);
-        TempRecyclerView list = list(collection, R.id.my_collection, 3);
+        TempRecyclerView list = list(collection, R.id.my_collection, 10);
         row(list.mRecyclerView, 0).findViewById(R.id.item_takeout_order_layout_icon).performClick();
-        assertEquals("103", shadowOf(collection).getNextStartedActivity().getStringExtra("mgooid"));
+        assertEquals("112", shadowOf(collection).getNextStartedActivity().getStringExtra("mgooid"));
         collection = start(ActMyCollection.class);
-        list = list(collection, R.id.my_collection, 3);
+        list = list(collection, R.id.my_collection, 10);
         row(list.mRecyclerView, 0).findViewById(R.id.item_takeout_order_layout_icon).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wallet_sure01).performClick();
-        await(() -> ((List<?>) ((Map<?, ?>) post("app/private/mallCollectGoods/findMallCollectGoods.htm")).get("searchs")).size() == 2);
-        list(collection, R.id.my_collection, 2);
-        ActMyCollection again = start(ActMyCollection.class);
-        list(again, R.id.my_collection, 2);
-        click(again, R.id.toolbar_menu_tv);
+        await(() -> ((Map<?, ?>) post("app/private/mallCollectGoods/findMallCollectGoods.htm")).get("size").equals("11"));
+        list(collection, R.id.my_collection, 10);
+        nextPage(list, 11);
+        click(collection, R.id.toolbar_menu_tv);
         ShadowDialog.getLatestDialog().findViewById(R.id.wallet_sure01).performClick();
-        list(again, R.id.my_collection, 0);
+        list(collection, R.id.my_collection, 0);
+        assertEquals("0", ((Map<?, ?>) post("app/private/mallCollectGoods/findMallCollectGoods.htm")).get("size"));
     }
 
     @Test

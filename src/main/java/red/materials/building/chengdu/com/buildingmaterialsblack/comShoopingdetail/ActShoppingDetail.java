@@ -205,6 +205,12 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
                 CommentImageviewAdapter imageviewAdapter = new CommentImageviewAdapter(mContext, mCommentimage_list);
                 comment_item_image_more.setNestedScrollingEnabled(true);
                 comment_item_image_more.setAdapter(imageviewAdapter);
+                imageviewAdapter.setOnItemClickListener(new ListBaseAdapter.OnItemClickListener<String>() {
+                    @Override
+                    public void OnItemClick(View itemView, int position, String s) {
+                        toBigImage(mCommentimage_list, position);
+                    }
+                });
             }
         };
         recycler_view_comment.setAdapter(mCommentbaseAdapter);
@@ -511,6 +517,7 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
                 .canceledOnTouchOutside(true)
                 .show();
         carguige = 0;
+        mgspId = mgspId01;
         state = null;
     }
 
@@ -651,7 +658,7 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
         ArrayList<ImageInfo> dataPri = new ArrayList<>();
         for (int i = 0; i < pics.size(); i++) {
             ImageInfo info = new ImageInfo();
-            info.url = pics.get(i);
+            info.url = BaseUriConfig.makeImageUrl(pics.get(i));
             info.width = 1280;
             info.height = 720;
             dataPri.add(info);

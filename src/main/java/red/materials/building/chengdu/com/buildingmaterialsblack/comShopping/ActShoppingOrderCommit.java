@@ -491,10 +491,11 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                             integral = "";
                         }
                         Debug.error("------4-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
-                        // With the main points switch off, no deduction is applied, whatever was
-                        // chosen.
+                        // With the main points switch off, no deduction is applied and no points
+                        // are spent, whatever was chosen.
                         if (!act_order_commit_score_check.isChecked()) {
                             deScoreMooney = new BigDecimal("0");
+                            integral = "";
                         }
                         sumMoney = sumMoney.subtract(deScoreMooney);
                         Debug.error("------5-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());

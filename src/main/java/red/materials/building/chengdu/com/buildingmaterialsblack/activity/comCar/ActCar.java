@@ -24,11 +24,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.lf.PayAndShare.tempShare.TempShareVSCustomHelper;
 import com.lf.tempcore.tempActivity.TempActivity;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lf.tempcore.tempModule.tempUtils.TempFormatUtil;
 import com.lf.tempcore.tempResponse.TempResponse;
 import com.rey.material.widget.Button;
+import com.umeng.socialize.media.UMImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,7 @@ import java.util.List;
 import red.materials.building.chengdu.com.buildingmaterialsblack.R;
 import red.materials.building.chengdu.com.buildingmaterialsblack.adapter.ShopcatAdapter;
 import red.materials.building.chengdu.com.buildingmaterialsblack.comShopping.ActShoppingOrderCommit;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
 import red.materials.building.chengdu.com.buildingmaterialsblack.entity.GoodsInfo;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.TempDataUtils;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.UtilTool;
@@ -239,15 +242,18 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
                     UtilTool.toast(mcontext, "请选择要分享的商品");
                     return;
                 }
-                // No request is sent; only a toast is shown.
-                UtilTool.toast(mcontext, "分享成功");
+                new TempShareVSCustomHelper(getTempContext(), BaseUriConfig.BASE_URL + "app/public/memberSpread/spread.htm?museId=" + TempLoginConfig.sf_getSueid(), "商城买建材，轻松快乐每一天", "", new UMImage(this, R.mipmap.dl_logo)).showShare();
                 break;
             case R.id.collect_goods:
                 if (mtotalCount == 0) {
                     UtilTool.toast(mcontext, "请选择要收藏的商品");
                     return;
                 }
-                UtilTool.toast(mcontext, "收藏成功");
+                for (int i = 0; i < childs.size(); i++) {
+                    if (childs.get(i).isChoosed()) {
+                        mPreCar.saveMallCollectGoods(childs.get(i).getMgooId());
+                    }
+                }
                 break;
             case R.id.del_goods:
                 if (mtotalCount == 0) {
@@ -544,6 +550,11 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
     @Override
     public void updateMallCartSuccess(TempResponse data) {
 
+    }
+
+    @Override
+    public void saveMallCollectGoodsSuccess(TempResponse data) {
+        UtilTool.toast(mcontext, "收藏成功");
     }
 
     private void doDelete() {

@@ -10,4 +10,6 @@ public interface PreCarI {
     void deleteMallCart(String user_id, String password, String token, String mcar_ids);
 
     void updateMallCart(String mcar_id, String mcar_count);
+
+    void saveMallCollectGoods(String mgoo_id);
 }

@@ -131,4 +131,34 @@ public class PreCarImpl implements PreCarI {
                     }
                 });
     }
+
+    @Override
+    public void saveMallCollectGoods(String mgooId) {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
+                        .saveMallCollectGoods(TempLoginConfig.sf_getSueid(),
+                                TempLoginConfig.sf_getPassWord(),
+                                TempLoginConfig.sf_getOnLineKey(), mgooId),
+                new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+                    @Override
+                    public void onSucceed(TempResponse data) {
+                        if (data.getFlag() == 1) {
+                            if (mViewI != null) {
+                                mViewI.saveMallCollectGoodsSuccess(data);
+                            }
+                        } else {
+                            if (mViewI != null) {
+                                mViewI.toast(data.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
 }

@@ -13,4 +13,5 @@ public interface ViewCarI extends TempViewI
     void getMallCartListSuccess(GoodsInfo data);
     void deleteMallCartSuccess(TempResponse data);
     void updateMallCartSuccess(TempResponse data);
+    void saveMallCollectGoodsSuccess(TempResponse data);
 }

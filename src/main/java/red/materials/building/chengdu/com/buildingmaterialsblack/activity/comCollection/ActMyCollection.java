@@ -51,8 +51,8 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
     private String mcarIds;
     private String Id;
     /**
-     * Holds only the most recently received page, not every loaded page, so delete-all sends ids
-     * from that page alone.
+     * The adapter's own list once the first page arrives: every row the list shows, so delete-all
+     * sends the ids of all loaded pages.
      */
     private List<RespMyCollectGoods.ResultBean.SearchsBean> mlist;
     private TextView tv;
@@ -215,12 +215,13 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
             } else {
                 mSearchsBeanListBaseAdapter.setDataList(data.getResult().getSearchs());
             }
-            mlist = data.getResult().getSearchs();
+            mlist = mSearchsBeanListBaseAdapter.getDataList();
         }
-        // The delete button is hidden when the latest page is empty; nothing in this method shows
-        // it again.
+        // The delete button shows only while the list has rows.
         if (mlist == null || mlist.size() == 0) {
             tv.setVisibility(View.GONE);
+        } else {
+            tv.setVisibility(View.VISIBLE);
         }
     }
 
@@ -231,8 +232,6 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
         mDialog.dismiss();
         my_collection.refreshing();
         my_collection.forceToRefresh();
-        // Hidden after any successful delete, whether it was a single item or all items.
-        tv.setVisibility(View.GONE);
     }
 
     /**

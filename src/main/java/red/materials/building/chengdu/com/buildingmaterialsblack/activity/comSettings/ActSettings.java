@@ -108,8 +108,9 @@ public class ActSettings extends TempActivity implements ViewSettingI{
     protected void OnViewClicked(View v) {
         switch (v.getId()) {
             case R.id.confirm://退出登录
-                // Logout clears the login flag and stored info locally. This handler makes no
-                // server call.
+                // Logout ends the session on the server with the stored ids, then clears the
+                // login flag and stored info locally.
+                mPreI.updateLoginById();
                 TempLoginConfig.sf_saveLoginState(false);
                 TempLoginConfig.sf_clearLoginInfo();
                 Intent intent = new Intent(this, ActLogin.class);
