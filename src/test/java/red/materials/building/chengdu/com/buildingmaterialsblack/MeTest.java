@@ -114,16 +114,15 @@ public class MeTest extends AppTestCase {
         for (int goods = 101; goods <= 112; goods++) {
             post("app/private/mallCollectGoods/saveMallCollectGoods.htm", "mgooId", "" + goods);
         }
+        ActMyCollection opened = start(ActMyCollection.class);
+        row(list(opened, R.id.my_collection, 10).mRecyclerView, 0).findViewById(R.id.item_takeout_order_layout_icon).performClick();
+        assertEquals("112", shadowOf(opened).getNextStartedActivity().getStringExtra("mgooid"));
         ActMyCollection collection = start(ActMyCollection.class);
         TempRecyclerView list = list(collection, R.id.my_collection, 10);
-        row(list.mRecyclerView, 0).findViewById(R.id.item_takeout_order_layout_icon).performClick();
-        assertEquals("112", shadowOf(collection).getNextStartedActivity().getStringExtra("mgooid"));
-        collection = start(ActMyCollection.class);
-        list = list(collection, R.id.my_collection, 10);
+        String second = ((TextView) row(list.mRecyclerView, 1).findViewById(R.id.shopping_tv)).getText().toString();
         row(list.mRecyclerView, 0).findViewById(R.id.item_takeout_order_layout_icon).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wallet_sure01).performClick();
-        await(() -> ((Map<?, ?>) post("app/private/mallCollectGoods/findMallCollectGoods.htm")).get("size").equals("11"));
-        list(collection, R.id.my_collection, 10);
+        await(() -> ((TextView) row(list.mRecyclerView, 0).findViewById(R.id.shopping_tv)).getText().toString().equals(second));
         nextPage(list, 11);
         click(collection, R.id.toolbar_menu_tv);
         ShadowDialog.getLatestDialog().findViewById(R.id.wallet_sure01).performClick();
