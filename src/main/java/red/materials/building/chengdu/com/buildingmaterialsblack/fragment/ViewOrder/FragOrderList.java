@@ -86,16 +86,14 @@ public abstract class FragOrderList extends TempFragment implements ViewOrderI {
     @Override
     public void onResume() {
         super.onResume();
-        frag_order_rcv.forceToRefresh();
-        frag_order_rcv.refreshing();
+        refresh();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isResumed()) {
-            frag_order_rcv.forceToRefresh();
-            frag_order_rcv.refreshing();
+            refresh();
         }
     }
 
@@ -225,6 +223,10 @@ public abstract class FragOrderList extends TempFragment implements ViewOrderI {
 
     private void reload(TempResponse data) {
         showToast(data.getMsg());
+        refresh();
+    }
+
+    private void refresh() {
         frag_order_rcv.forceToRefresh();
         frag_order_rcv.refreshing();
     }
