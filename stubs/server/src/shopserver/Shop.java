@@ -1646,6 +1646,12 @@ public class Shop {
         return new ArrayList<>(feedback);
     }
 
+    /** The points rule: scoreMoney yuan for each scoreAmount points. */
+    public synchronized void setPointsRule(String scoreAmount, String scoreMoney) {
+        seed.points.scoreAmount = scoreAmount;
+        seed.points.scoreMoney = scoreMoney;
+    }
+
     /** The app version offered to update to. */
     public synchronized void setAppVersion(String versionNo) {
         seed.appVersion.versionNo = versionNo;

@@ -147,6 +147,9 @@ public class AccountTest extends AppTestCase {
         typePin((PwdInputMethodView) set.findViewById(R.id.inputMethodView), "135790");
         await(set::isFinishing);
         follow(set, ActPasswardResult.class);
+        ActManagerPayPassWord again = start(ActManagerPayPassWord.class);
+        typePin((PwdInputMethodView) again.findViewById(R.id.inputMethodView), "111111");
+        await(() -> "已设置支付密码，请通过短信验证修改".equals(toast()));
         comeBack(hub);
         await(() -> text(hub, R.id.act_my_wallet_password_management_modify_text).equals("修改支付密码"));
 

@@ -22,11 +22,11 @@ public class AppStartTest extends AppTestCase {
         final TempRecyclerView list = (TempRecyclerView) home.findViewById(R.id.frag_order_pending_rcv);
         await(() -> list.mLRecyclerViewAdapter != null && list.mLRecyclerViewAdapter.getItemCount() > 1);
         RecyclerView grid = (RecyclerView) home.findViewById(R.id.electric_shoping_rv);
-        await(() -> grid.getAdapter().getItemCount() == 5);
+        await(() -> grid.getAdapter().getItemCount() == 6);
         System.out.println("ActHome shows: tabs " + text(home, R.id.home_tab_home) + " | " + text(home, R.id.home_tab_classification)
                 + " | " + text(home, R.id.home_tab_personal) + "; home rows " + (list.mLRecyclerViewAdapter.getItemCount() - 1)
                 + ", categories " + grid.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_tab_personal).getVisibility());
-        assertEquals(5, list.mLRecyclerViewAdapter.getItemCount() - 1);
+        assertEquals(6, list.mLRecyclerViewAdapter.getItemCount() - 1);
     }
 }

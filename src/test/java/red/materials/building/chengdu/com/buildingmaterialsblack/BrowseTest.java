@@ -84,10 +84,10 @@ public class BrowseTest extends AppTestCase {
         login(BUYER, PASSWORD);
         ActHome home = start(ActHome.class);
         TempRecyclerView rows = (TempRecyclerView) home.findViewById(R.id.frag_order_pending_rcv);
-        await(() -> rows.mLRecyclerViewAdapter != null && rows.mLRecyclerViewAdapter.getItemCount() == 6);
+        await(() -> rows.mLRecyclerViewAdapter != null && rows.mLRecyclerViewAdapter.getItemCount() == 7);
         await(() -> text(home, R.id.sys_meg_tv).equals("12"));
         assertEquals("成都市", text(home, R.id.city_name));
-        assertEquals(5, ((RecyclerView) home.findViewById(R.id.electric_shoping_rv)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) home.findViewById(R.id.electric_shoping_rv)).getAdapter().getItemCount());
 
         ViewPager banner = (ViewPager) home.findViewById(R.id.loop_viewpager);
         await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
@@ -114,12 +114,12 @@ public class BrowseTest extends AppTestCase {
         ActHome home = start(ActHome.class);
         RecyclerView grid = (RecyclerView) home.findViewById(R.id.electric_shoping_rv);
         RecyclerView top = (RecyclerView) home.findViewById(R.id.recycler_typestudio_type);
-        await(() -> grid != null && grid.getChildCount() == 5 && top.getAdapter().getItemCount() == 5);
+        await(() -> grid != null && grid.getChildCount() == 6 && top.getAdapter().getItemCount() == 6);
         grid.getChildAt(1).findViewById(R.id.ly).performClick();
         RecyclerView subs = (RecyclerView) home.findViewById(R.id.recycler_view_type);
         TempRecyclerView goods = (TempRecyclerView) ((View) subs.getParent()).findViewById(R.id.frag_order_pending_rcv);
         await(() -> subs.getChildCount() == 2 && ((TextView) subs.getChildAt(0).findViewById(R.id.two_tv)).getText().toString().equals("内墙漆"));
-        assertEquals(5, top.getAdapter().getItemCount());
+        assertEquals(6, top.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, top.getChildAt(1).findViewById(R.id.one_view).getVisibility());
 
         top.getChildAt(0).findViewById(R.id.ly).performClick();
@@ -128,6 +128,9 @@ public class BrowseTest extends AppTestCase {
         await(() -> items(goods) == 12);
         row(goods.mRecyclerView, 0).performClick();
         assertEquals(ActShoppingDetail.class.getName(), started(home).getComponent().getClassName());
+
+        row(top, 5).findViewById(R.id.ly).performClick();
+        await(() -> subs.getAdapter().getItemCount() == 0 && items(goods) == 1);
     }
 
     @Test
@@ -138,9 +141,9 @@ public class BrowseTest extends AppTestCase {
         type(search, R.id.search_edit, "砖");
         click(search, R.id.search_tv);
         await(() -> items(list) == 10 && !list.isMore());
+        type(search, R.id.search_edit, "没有这种商品");
         scrollToEnd(list);
         await(() -> items(list) == 12);
-        type(search, R.id.search_edit, "没有这种商品");
         click(search, R.id.search_tv);
         await(() -> items(list) == 0);
         assertEquals(View.VISIBLE, list.getErrorLayout().getVisibility());

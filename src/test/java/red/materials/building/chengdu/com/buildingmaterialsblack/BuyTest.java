@@ -103,9 +103,11 @@ public class BuyTest extends AppTestCase {
     @Test
     public void cartSelectsTotalsEditsDeletesAndChecksOutTheSelectedLines() {
         login(BUYER, PASSWORD);
+        ActCar cart = start(ActCar.class);
+        await(() -> cart.findViewById(R.id.car_error).isShown());
         post("app/private/mallCart/addMallCart.htm", "mgspId", "1011", "mcarCount", "2");
         post("app/private/mallCart/addMallCart.htm", "mgspId", "1131", "mcarCount", "1");
-        ActCar cart = start(ActCar.class);
+        comeBack(cart);
         RecyclerView list = (RecyclerView) cart.findViewById(R.id.listView);
         await(() -> list.getChildCount() == 2);
         click(cart, R.id.all_checkBox);
@@ -200,6 +202,7 @@ public class BuyTest extends AppTestCase {
 
     @Test
     public void pointsThatPayTheWholeOrderOpenTheResultAtOnce() {
+        shop().setPointsRule("3", "1");
         login(BUYER, PASSWORD);
         addAddress("张工");
         post("app/private/user/setUserPayPwd.htm", "musePayPwd", PIN);
@@ -213,6 +216,6 @@ public class BuyTest extends AppTestCase {
         click(confirm, R.id.act_order_commit_check);
         await(confirm::isFinishing);
         assertEquals(ActPayResult.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1500, points());
+        assertEquals(4895, points());
     }
 }

@@ -23,6 +23,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
+import red.materials.building.chengdu.com.buildingmaterialsblack.activity.ActWeb;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comAboutUs.ActAboutUs;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comAddress.ActAddAddresses;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comAddress.ActEditorsAddress;
@@ -45,6 +46,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriC
 import red.materials.building.chengdu.com.buildingmaterialsblack.config.Constants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,9 +103,13 @@ public class MeTest extends AppTestCase {
         assertEquals("春熙路9号", first.get("msadDetailedAddr"));
         assertEquals("1", first.get("msadIsDefault"));
 
+        row(list.mRecyclerView, 1).findViewById(R.id.act_select_adrss_edit).performClick();
+        ActEditorsAddress stale = follow(addressList, ActEditorsAddress.class);
         ActEditorsAddress delete = start(ActEditorsAddress.class, new Intent().putExtra(Constants.EditAdId, (String) first.get("msadId")));
         click(delete, R.id.toolbar_menu_tv);
         await(delete::isFinishing);
+        click(stale, R.id.act_addAdress_btn);
+        await(() -> "地址不存在".equals(toast()));
         assertEquals(11, addresses().size());
         assertEquals("1", ((Map<?, ?>) addresses().get(0)).get("msadIsDefault"));
     }
@@ -211,6 +217,10 @@ public class MeTest extends AppTestCase {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(TempDownloadService.class, download).handleIntent();
         assertTrue(new File(Constants.SDCARD_CACHE_PATH_APKPATH, "buildingmaterials-1.0.2.apk").isFile());
+        Dialog offered = ShadowDialog.getLatestDialog();
+        shop().setAppVersion("V1.0.10");
+        click(settings, R.id.act_settings_up);
+        await(() -> ShadowDialog.getLatestDialog() != offered && ShadowDialog.getLatestDialog().findViewById(R.id.pop_notice_btn_ok) != null);
         shop().setAppVersion("V1.0.1");
         click(settings, R.id.act_settings_up);
         await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
@@ -228,8 +238,13 @@ public class MeTest extends AppTestCase {
         View first = row(list.mRecyclerView, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.act_notification_message_status).getVisibility());
         first.performClick();
-        String page = shadowOf(system).getNextStartedActivity().getStringExtra("web_url");
-        assertEquals(200, ((HttpURLConnection) new URL(page).openConnection()).getResponseCode());
+        ActWeb detail = follow(system, ActWeb.class);
+        String page = detail.getIntent().getStringExtra("web_url");
+        assertFalse(page.contains("musePassword") || page.contains("museOnlineTag"));
+        HttpURLConnection opened = (HttpURLConnection) new URL(page).openConnection();
+        opened.setDoOutput(true);
+        opened.getOutputStream().write(detail.getIntent().getStringExtra("web_post").getBytes());
+        assertEquals(200, opened.getResponseCode());
         comeBack(system);
         await(() -> row(list.mRecyclerView, 0).findViewById(R.id.act_notification_message_status).getVisibility() == View.GONE);
 

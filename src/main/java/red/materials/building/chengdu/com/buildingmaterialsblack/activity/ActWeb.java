@@ -16,7 +16,8 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.R;
 import red.materials.building.chengdu.com.buildingmaterialsblack.config.Constants;
 
 /**
- * A page of the server (extra web_url) under a title (extra web_title).
+ * A page of the server (extra web_url) under a title (extra web_title), asked for with a POST
+ * of the form fields in extra web_post when there are some.
  */
 public class ActWeb extends TempActivity {
     private WebView mWebView;
@@ -49,7 +50,13 @@ public class ActWeb extends TempActivity {
 
     @Override
     protected void bindValues() {
-        new TempWebHelper(mWebView, this).loadWeb(getIntent().getStringExtra(Constants.KEY_WEB_URL));
+        String post = getIntent().getStringExtra(Constants.KEY_WEB_POST);
+        if (post == null) {
+            new TempWebHelper(mWebView, this).loadWeb(getIntent().getStringExtra(Constants.KEY_WEB_URL));
+        } else {
+            new TempWebHelper(mWebView, this);
+            mWebView.postUrl(getIntent().getStringExtra(Constants.KEY_WEB_URL), post.getBytes());
+        }
     }
 
     @Override

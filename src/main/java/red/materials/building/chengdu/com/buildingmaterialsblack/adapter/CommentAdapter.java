@@ -82,12 +82,18 @@ public class CommentAdapter extends ListBaseAdapter<RespShoppingdetailComment.Re
 
         if (!TextUtils.isEmpty(m_Model.getMgcoContent())) {
             comment_item_content.setText(m_Model.getMgcoContent());
+        } else {
+            comment_item_content.setText("");
         }
         if (!TextUtils.isEmpty(m_Model.getMuseNickName())) {
             comment_item_name.setText(m_Model.getMuseNickName());
+        } else {
+            comment_item_name.setText("");
         }
         if (!TextUtils.isEmpty(m_Model.getMgcoCreateTime())) {
             comment_item_time.setText(m_Model.getMgcoCreateTime());
+        } else {
+            comment_item_time.setText("");
         }
 
 

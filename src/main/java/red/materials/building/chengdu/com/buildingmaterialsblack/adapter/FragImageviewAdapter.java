@@ -58,10 +58,14 @@ public class FragImageviewAdapter extends ListBaseAdapter<RespGoodsList.ResultEn
         }
         if (!TextUtils.isEmpty(data.getMgooTitle())) {
             title_tv.setText(data.getMgooTitle());
+        } else {
+            title_tv.setText("");
         }
 
         if (!TextUtils.isEmpty(data.getMgooPrice())) {
             title_price.setText("¥" + data.getMgooPrice());
+        } else {
+            title_price.setText("");
         }
     }
 

@@ -76,6 +76,8 @@ public class HomeElectricGoodsAdapter extends ListBaseAdapter<RespGoodsList.Resu
 
             title_tv_frag.setText(  resultbean.getMgcaName()    );
 
+        } else {
+            title_tv_frag.setText("");
         }
 
 

@@ -105,6 +105,8 @@ public class HomeWaterGoodsAdapter extends ListBaseAdapter<RespGoodsList.ResultE
             // The title is framed by dashes, for example "—   Tiles   —".
             water_goods_prices.setText(  "—   "+ data.getMgcaTitle() +"   —"    );
 
+        } else {
+            water_goods_prices.setText("");
         }
 
     }

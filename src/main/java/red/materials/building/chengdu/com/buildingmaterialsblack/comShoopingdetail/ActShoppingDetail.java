@@ -167,6 +167,8 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
                 if (!TextUtils.isEmpty(item.getMgcoReplyContent())) {
                     business_reply.setVisibility(View.VISIBLE);
                     reply.setText(item.getMgcoReplyContent());
+                } else {
+                    business_reply.setVisibility(View.GONE);
                 }
                 float f = TempDataUtils.string2Float(item.getMgcoStar());
                 comment_item_rating.setStar(f);
@@ -631,8 +633,10 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
     @Override
     public void getMallGoodsSpecifyListSuccess(RespListGuige data) {
         mChoosespecificationsAdapter.setDataList(data.getResult());
-        mgspId=data.getResult().get(0).getMgspId();
-        mgspId01=data.getResult().get(0).getMgspId();
+        if (!data.getResult().isEmpty()) {
+            mgspId=data.getResult().get(0).getMgspId();
+            mgspId01=data.getResult().get(0).getMgspId();
+        }
     }
 
     @Override

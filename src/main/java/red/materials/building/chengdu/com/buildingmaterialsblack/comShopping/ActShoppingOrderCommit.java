@@ -433,14 +433,15 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                     } else {
                         if (checkBoxPartUse.isChecked()) {
                             try {
-                                // BigDecimal.divide with no scale throws on a repeating quotient,
-                                // for example 1/3. That lands in the catch, as does empty input.
-                                if (deScoreMooney.compareTo(new BigDecimal(scoreUse.getText().toString()).multiply((new BigDecimal(moneyExchange)).divide((new BigDecimal(scoreExchange))))) == 0) {
+                                // The rate keeps 10 decimals, so a repeating quotient such as 1/3
+                                // is rounded. Empty input or a rate not loaded yet lands in the
+                                // catch.
+                                if (deScoreMooney.compareTo(new BigDecimal(scoreUse.getText().toString()).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange), 10, BigDecimal.ROUND_HALF_UP))) == 0) {
                                     Debug.error("------6-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
                                     sumMoney = sumMoney.add(deScoreMooney);
                                 } else {//积分抵扣金额
                                     sumMoney = sumMoney.add(deScoreMooney);
-                                    deScoreMooney = (new BigDecimal(scoreUse.getText().toString())).multiply((new BigDecimal(moneyExchange)).divide((new BigDecimal(scoreExchange))));
+                                    deScoreMooney = (new BigDecimal(scoreUse.getText().toString())).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange), 10, BigDecimal.ROUND_HALF_UP));
                                     Debug.error("------7-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
                                 }
                             } catch (Exception e) {
@@ -469,17 +470,21 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                         // Points sent are based on the capped allScore, but the deduction is based
                         // on the full balance. Any overshoot is trimmed by the clamp below.
                         if (checkBoxAllUse.isChecked()) {
+                            // The rate is not loaded yet.
+                            if (scoreExchange == null || moneyExchange == null) {
+                                break;
+                            }
                             integral = (int) TempBigDecimalUtils.mul(Double.valueOf(scoreExchange), Double.valueOf(allScore.getText().toString().toString())) + "";
                             markCheckBox = 1;
                             Juge = "";
                             Debug.error("-----1-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
-                            if (deScoreMooney.compareTo(new BigDecimal(mCurrentScore).multiply((new BigDecimal(moneyExchange)).divide((new BigDecimal(scoreExchange))))) == 0) {
+                            if (deScoreMooney.compareTo(new BigDecimal(mCurrentScore).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange), 10, BigDecimal.ROUND_HALF_UP))) == 0) {
                                 Debug.error("-----------------tttttt----------------------");
                                 Debug.error("------2-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
                                 sumMoney = sumMoney.add(deScoreMooney);
                             } else {
                                 Debug.error("----------------ffffff-----------------------");
-                                deScoreMooney = new BigDecimal(mCurrentScore).multiply((new BigDecimal(moneyExchange)).divide((new BigDecimal(scoreExchange))));
+                                deScoreMooney = new BigDecimal(mCurrentScore).multiply((new BigDecimal(moneyExchange)).divide(new BigDecimal(scoreExchange), 10, BigDecimal.ROUND_HALF_UP));
                                 Debug.error("------3-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
                             }
                         }

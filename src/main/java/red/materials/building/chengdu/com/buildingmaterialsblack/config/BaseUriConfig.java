@@ -35,7 +35,7 @@ public class BaseUriConfig {
         if (imgName == null || TextUtils.isEmpty(imgName)) {
             return "";
         } else {
-            if (TextUtils.isEmpty("" + width) || TextUtils.isEmpty("" + height)) {
+            if (!TextUtils.isEmpty("" + width) && !TextUtils.isEmpty("" + height)) {
                 return BASE_IMG_URL + imgName + "&imgwidth=" + width + "&imgheight=" + height;
             } else
                 return BASE_IMG_URL + imgName;

@@ -11,6 +11,8 @@ public class Constants {
 
     public static final String KEY_WEB_URL="web_url";
     public static final String KEY_WEB_TITLE="web_title";
+    /** Form fields sent in the body of a POST for the page, such as the session of a private page. */
+    public static final String KEY_WEB_POST="web_post";
 
     //keyb:商品 brand：品牌 shop:店铺
     public static int SEARCH_KEY = 0;

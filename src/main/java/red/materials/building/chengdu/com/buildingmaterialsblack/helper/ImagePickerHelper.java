@@ -100,6 +100,9 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
             flag = false;
         } else {
             mHelperI = new PreImagePickerHelperImpl(this);
+            // Each submit is a new batch, collected from empty.
+            uploadUEImgs.clear();
+            isUEImgSuccess = false;
             for (ImageItem imge : adapter.getImages()) {
                 ArrayList<ImageItem> paths = new ArrayList<>();
                 paths.add(imge);
@@ -120,6 +123,9 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
             flag = false;
         } else {
             mHelperI = new PreImagePickerHelperImpl(this);
+            // Each submit is a new batch, collected from empty.
+            uploadUEImgs.clear();
+            isUEImgSuccess = false;
             for (ImageItem imge : adapter.getImages()) {
                 ArrayList<ImageItem> paths = new ArrayList<>();
                 paths.add(imge);
@@ -157,6 +163,10 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
         selImageList = new ArrayList<>();
         adapter = new ImagePickerAdapter(mContext, selImageList, maxImgCount, itemId);
         adapter.setOnItemClickListener(this);
+        // The image-view constructor has no list to show the images in.
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

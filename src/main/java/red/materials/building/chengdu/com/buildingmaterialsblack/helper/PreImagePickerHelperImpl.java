@@ -47,7 +47,7 @@ public class PreImagePickerHelperImpl implements PreImagePickerHelperI {
                 //files为接收的参数;multipart为分段上传,固定上传方式;name为文件名称,对应的MIME类型为文件流MIME/STREAM,类型必须对应.
                 map.put("files\"; filename=\"" + name, fileBody);
             } else if (mViewI != null) {
-                mViewI.toast(filePath + "文件不存在");
+                mViewI.toast(filePath.get(i).path + "文件不存在");
             }
         }
         if (mViewI != null) {

@@ -56,7 +56,7 @@ public class UpdadeChecker {
 
                         if (result.getFlag() == 1) {
 
-                            if (getAppVersionCode(mActivity) < Integer.valueOf(result.getResult().getSverVersionNo().substring(result.getResult().getSverVersionNo().length() - 1))) {
+                            if (getAppVersionCode(mActivity) < TempDataUtils.string2Int(result.getResult().getSverVersionNo().substring(result.getResult().getSverVersionNo().lastIndexOf('.') + 1))) {
                                 createDialog(mActivity, result);
                             } else {
                                 if (isShowRecentNotice) {
@@ -67,6 +67,9 @@ public class UpdadeChecker {
                                     mOnCancelLister = null;
                                 }
                             }
+                        } else if (mOnCancelLister != null) {
+                            mOnCancelLister.onCancel();
+                            mOnCancelLister = null;
                         }
 
                     }

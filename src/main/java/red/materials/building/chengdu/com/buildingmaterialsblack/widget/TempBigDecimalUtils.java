@@ -31,8 +31,8 @@ public class TempBigDecimalUtils
 
     public static double mul(double v1, double v2)
     {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1).doubleValue());
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2).doubleValue());
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         
         BigDecimal re = b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP);
     
@@ -40,8 +40,8 @@ public class TempBigDecimalUtils
     }
     public static double mull(double v1, double v2)
     {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1).doubleValue());
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2).doubleValue());
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         BigDecimal re = b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP);
         return re.doubleValue();
     }

@@ -68,7 +68,9 @@ public class ActAboutUs extends TempActivity {
     protected void OnViewClicked(View view) {
         switch (view.getId()) {
             case R.id.proTel://拨打电话
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone_num)));
+                if (phone_num != null) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone_num)));
+                }
 
                 break;
         }

@@ -191,11 +191,15 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
             group.setChoosed(allCheckBox.isChecked());
             count++;
         }
-        // An empty cart swaps the list for the car_error view and greys the pay button.
+        // An empty cart swaps the list for the car_error view and greys the pay button; items
+        // bring the list and the red pay button back.
         if (count == 0) {
             clearCart();
         } else {
             toolbar_title.setText("购物车(" + count + ")");
+            listView.setVisibility(View.VISIBLE);
+            car_error.setVisibility(View.GONE);
+            goPay.setBackgroundResource(R.color.color_e11e21);
         }
     }
 

@@ -61,6 +61,10 @@ public class ActMyComments extends TempActivity implements ViewMyCommentsI,Comme
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // the list is not loaded yet
+                        if (mlist == null) {
+                            return;
+                        }
                         StringBuilder sbname = new StringBuilder();
                         //拼接数据形成提交的数据
                         for (int i = 0; i <mlist.size(); i++) {

@@ -103,7 +103,7 @@ public class ActSearch extends TempActivity implements ViewHomeSearchI {
                 TextView shopping_price = (TextView) holder.getView(R.id.shopping_price);
                 TextView shopping_price_old = (TextView) holder.getView(R.id.shopping_price_old);
                 // Set on every bind so recycled rows always show the old price struck through.
-                shopping_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                shopping_price_old.getPaint().setFlags(shopping_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 shopping_price_old.setText("￥" +resultbean.getMgooPriceY());
                 item_takeout_order_layout_icon.setImageURI(BaseUriConfig.makeImageUrl(resultbean.getMgooImg()));
                 shopping_tv.setText(resultbean.getMgooTitle());
@@ -144,13 +144,13 @@ public class ActSearch extends TempActivity implements ViewHomeSearchI {
     protected void OnViewClicked(View v) {
         switch (v.getId()) {
             case R.id.search_tv:
-                // This replaces the listener, so from now on every page, including later pages,
-                // reads the edit text at load time rather than Key. Editing the text without
-                // tapping search still changes what the next page asks for.
+                // The text is kept in Key when search is tapped, so later pages ask for the same
+                // words even if the text is edited without tapping search.
+                Key = search_edit.getText().toString();
                 home_search_rec.setRefreshing(new TempRecyclerView.initDataListener() {
                     @Override
                     public void initDataData(int currentPage, int pageSize) {
-                        mPreI.searchMallGoods(search_edit.getText().toString(), currentPage + "", pageSize + "");
+                        mPreI.searchMallGoods(Key, currentPage + "", pageSize + "");
                     }
                 });
                 home_search_rec.refreshing();

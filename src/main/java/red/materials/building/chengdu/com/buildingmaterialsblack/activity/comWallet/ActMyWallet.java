@@ -93,7 +93,7 @@ public class ActMyWallet extends TempActivity implements ViewWalletI{
                 TextView wallet_Detailed_price = (TextView) holder.getView(R.id.wallet_Detailed_price);
                 TextView wallet_Detailed_time = (TextView) holder.getView(R.id.wallet_Detailed_time);
                 TextView pay_methed = (TextView) holder.getView(R.id.pay_methed);
-                if (resultbean.getMeflDetail() != null) {
+                if (resultbean.getMeflRemark() != null) {
                     wallet_Detailed_name.setText(resultbean.getMeflRemark());
                 }
                 //交易方向 1为+ 其他为-

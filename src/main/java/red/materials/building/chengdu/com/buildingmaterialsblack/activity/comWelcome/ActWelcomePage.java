@@ -65,7 +65,7 @@ public class ActWelcomePage extends TempActivity {
 
         preferences = getSharedPreferences("isfirst",
                 MODE_PRIVATE);
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (preferences.getBoolean("firststart", true)) {
@@ -126,6 +126,15 @@ public class ActWelcomePage extends TempActivity {
     }
 
     private void playVideoView() {
+    }
+
+    /** Leaving before the delay ends cancels the move to the home screen. */
+    private final Handler mHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -115,6 +115,9 @@ public class ActAllComments extends TempActivity implements ViewActAllCommentsI 
     public void queryAppMallGrouponCommentByStoreIdSuccess(RespShoppingdetailComment data) {
         // When isMore is true, the page is appended to the list. Otherwise this is a first page or
         // refresh, so the list is replaced and totalPage is reset from the server's page count.
+        if (frag_page_rcv == null) {
+            return;
+        }
         if (frag_page_rcv.isMore()) {
             mCommentAdapter.addAll(data.getResult().getSearchs());
         } else {

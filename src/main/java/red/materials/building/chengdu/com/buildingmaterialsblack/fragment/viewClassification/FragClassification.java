@@ -303,6 +303,9 @@ public class FragClassification extends TempFragment implements ViewClassificati
 
         // isMore marks a next-page load, which appends to the list. Otherwise the list is replaced
         // and totalPage is taken from pageLength.
+        if (frag_order_pending_rcv == null) {
+            return;
+        }
         if (frag_order_pending_rcv.isMore()) {
             shopManagerAdapter.addAll(data.getResult().getSource());
         } else {
@@ -343,11 +346,14 @@ public class FragClassification extends TempFragment implements ViewClassificati
 
     @Override
     public void getListByPidTwoSuccess(RespListByPid data) {
-        // Each new subcategory list selects its first item and reloads the goods for it. get(0)
-        // requires at least one entry.
+        // Each new subcategory list selects its first item and reloads the goods for it. With no
+        // subcategories, the goods of the chosen top-level entry are loaded.
+        if (frag_order_pending_rcv == null) {
+            return;
+        }
         baseAdapter2.setDataList(data.getResult());
         towView = 0;
-        mallGoodsCategory_id = data.getResult().get(0).getMgcaId();
+        mallGoodsCategory_id = data.getResult().isEmpty() ? baseAdapter1.getDataList().get(oneView).getMgcaId() : data.getResult().get(0).getMgcaId();
         frag_order_pending_rcv.forceToRefresh();
         frag_order_pending_rcv.refreshing();
     }

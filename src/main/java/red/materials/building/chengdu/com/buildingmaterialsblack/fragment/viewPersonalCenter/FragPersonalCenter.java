@@ -302,6 +302,7 @@ public class FragPersonalCenter extends TempFragment implements ViewHomeI {
                     frag_person_center_wait_pay_num.setTextSize(6);
                     frag_person_center_wait_pay_num.setText("99+");
                 } else {
+                    frag_person_center_wait_pay_num.setTextSize(10);
                     frag_person_center_wait_pay_num.setText(data.getResult().getPaidCount());
                 }
                 frag_person_center_wait_pay_num.setVisibility(View.VISIBLE);
@@ -315,6 +316,7 @@ public class FragPersonalCenter extends TempFragment implements ViewHomeI {
                     frag_person_center_wait_receive_num.setTextSize(6);
                     frag_person_center_wait_receive_num.setText("99+");
                 } else {
+                    frag_person_center_wait_receive_num.setTextSize(10);
                     frag_person_center_wait_receive_num.setText(data.getResult().getDeliverCount());
                 }
                 frag_person_center_wait_receive_num.setVisibility(View.VISIBLE);
@@ -326,6 +328,7 @@ public class FragPersonalCenter extends TempFragment implements ViewHomeI {
                     frag_person_center_wait_comment_num.setTextSize(6);
                     frag_person_center_wait_comment_num.setText("99+");
                 } else {
+                    frag_person_center_wait_comment_num.setTextSize(10);
                     frag_person_center_wait_comment_num.setText(data.getResult().getReceiptCount());
                 }
                 frag_person_center_wait_comment_num.setVisibility(View.VISIBLE);
@@ -337,6 +340,7 @@ public class FragPersonalCenter extends TempFragment implements ViewHomeI {
                     frag_person_center_wait_server_num.setTextSize(6);
                     frag_person_center_wait_server_num.setText("99+");
                 } else {
+                    frag_person_center_wait_server_num.setTextSize(10);
                     frag_person_center_wait_server_num.setText(data.getResult().getCommentCount());
                 }
                 frag_person_center_wait_server_num.setVisibility(View.VISIBLE);

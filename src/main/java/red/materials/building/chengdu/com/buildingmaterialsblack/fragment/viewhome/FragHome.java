@@ -126,6 +126,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                 int toolbarHeight = toolbar_top.getBottom();
                 if (mDistance <= 0) {
                     toolbar_top.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    mStateBarFixer.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
                 } else if (mDistance > 0 && mDistance <= toolbarHeight) {
                     float scale = (float) mDistance / toolbarHeight;
                     float alpha = (255 * scale);
@@ -427,6 +428,8 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
      * 初始化定位
      */
     private void initLocation() {
+        // The client of an earlier start is ended first, so only one keeps locating.
+        destroyLocation();
         //初始化client
         locationClient = new AMapLocationClient(getActivity());
         // 设置定位参数

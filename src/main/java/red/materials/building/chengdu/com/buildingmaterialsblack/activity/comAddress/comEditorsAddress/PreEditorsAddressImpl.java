@@ -38,11 +38,14 @@ public class PreEditorsAddressImpl implements PreEditorsAddressI {
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse respFreightCollectCASList) {
-                        // Only flag 1 is forwarded to the view here.
+                        // Flag 1 means the address was saved. Otherwise the server message is
+                        // toasted.
                         if (respFreightCollectCASList.getFlag() == 1) {
                             if (mViewI != null) {
                                 mViewI.updateAddressSuccess(respFreightCollectCASList);
                             }
+                        } else if (mViewI != null) {
+                            mViewI.toast(respFreightCollectCASList.getMsg());
                         }
                     }
 

@@ -80,6 +80,8 @@ public class ActDetailed extends TempActivity implements ViewSpreadDetailsI{
                         jifen_down.setText(TempFormatUtil.doubleToString(TempDataUtils.string2Double(resultBean.getTotalIntegral()),2)+"积分");
                     }
 
+                }else{
+                    jifen_down.setText("");
                 }
 
             }

@@ -106,8 +106,8 @@ public class ActManagerPayPassWord extends TempActivity implements PayPwdView.In
 
         mPreI = new PrePayPassWordImpl(this);
 
-        // This reply has no effect here, because getIsSetPwdSuccess is empty. Only a connection
-        // error becomes visible.
+        // This reply has no effect here, because getIsSetPwdSuccess is empty. Only a refusal or a
+        // connection error becomes visible.
         mPreI.getIsSetPwd();
 
         maorNo=getIntent().getStringExtra("maorNo");
@@ -126,7 +126,7 @@ public class ActManagerPayPassWord extends TempActivity implements PayPwdView.In
 
     @Override
     public void toast(String message) {
-
+        showToast(message);
 
     }
 

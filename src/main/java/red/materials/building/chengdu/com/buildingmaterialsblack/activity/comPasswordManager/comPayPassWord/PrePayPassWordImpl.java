@@ -58,8 +58,8 @@ public class PrePayPassWordImpl implements PrePayPassWordI{
                     @Override
                     public void onSucceed(TempResponse data) {
 
-                        // Only flag 1 reaches the view. A reply with any other flag triggers no
-                        // view call and shows no message.
+                        // Flag 1 reaches the view as success. A reply with any other flag shows
+                        // the server message.
                         if(data.getFlag()==1){
 
                             if(mViewI!=null){
@@ -67,6 +67,8 @@ public class PrePayPassWordImpl implements PrePayPassWordI{
                                 mViewI.setUserPayPwdSuccess(data);
                             }
 
+                        }else if(mViewI!=null){
+                            mViewI.toast(data.getMsg());
                         }
                     }
                 });

@@ -23,6 +23,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.base.TempRecycl
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespMallOrderMessage;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.TempDataUtils;
 import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.Constants;
 
 /**
  * <pre>
@@ -111,11 +112,12 @@ public class ActOrderMessage extends TempActivity implements ViewOrderMessageI {
                 Intent intent = new Intent(getTempContext(), ActWeb.class);
                 intent.putExtra("web_title", "详情");
                 intent.putExtra("web_url", BaseUriConfig.BASE_URL + "app/private/mallMessage/findMallMessageDetailH5.htm"
-                        + "?museId=" + TempLoginConfig.sf_getSueid() +
-                        "&musePassword=" + TempLoginConfig.sf_getPassWord()
-                        + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey()
-                        + "&mmesId=" + searchsBean.getMmesId()
+                        + "?mmesId=" + searchsBean.getMmesId()
                         + "&type=" + searchsBean.getMmmeTypeId());
+                // The session goes in the body of the page's POST, kept out of the address.
+                intent.putExtra(Constants.KEY_WEB_POST, "museId=" + TempLoginConfig.sf_getSueid() +
+                        "&musePassword=" + TempLoginConfig.sf_getPassWord()
+                        + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey());
                 startActivity(intent);
             }
         });
