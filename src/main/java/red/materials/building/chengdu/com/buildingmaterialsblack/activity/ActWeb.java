@@ -50,12 +50,13 @@ public class ActWeb extends TempActivity {
 
     @Override
     protected void bindValues() {
+        TempWebHelper helper = new TempWebHelper(mWebView, this);
+        String url = getIntent().getStringExtra(Constants.KEY_WEB_URL);
         String post = getIntent().getStringExtra(Constants.KEY_WEB_POST);
         if (post == null) {
-            new TempWebHelper(mWebView, this).loadWeb(getIntent().getStringExtra(Constants.KEY_WEB_URL));
+            helper.loadWeb(url);
         } else {
-            new TempWebHelper(mWebView, this);
-            mWebView.postUrl(getIntent().getStringExtra(Constants.KEY_WEB_URL), post.getBytes());
+            mWebView.postUrl(url, post.getBytes());
         }
     }
 
