@@ -30,8 +30,8 @@ public class ActHome extends TempActivity implements View.OnClickListener {
 
     @Override
     protected void findViews() {
-        mTabs = new TextView[]{(TextView) findViewById(R.id.home_tab_home),
-                (TextView) findViewById(R.id.home_tab_classification), (TextView) findViewById(R.id.home_tab_personal)};
+        mTabs = new TextView[]{findViewById(R.id.home_tab_home),
+                findViewById(R.id.home_tab_classification), findViewById(R.id.home_tab_personal)};
         mFragments[0] = new FragHome();
         mFragments[1] = new FragClassification();
         mFragments[2] = new FragPersonalCenter();
@@ -90,7 +90,7 @@ public class ActHome extends TempActivity implements View.OnClickListener {
     }
 
     /** Opens the category tab on the category mallGoodsCategory_id. */
-    public void setlet(int mgtyType, String mallGoodsCategory_id) {
+    public void openCategory(int mgtyType, String mallGoodsCategory_id) {
         select(1);
         ((FragClassification) mFragments[1]).typeInte(mgtyType, mallGoodsCategory_id);
     }

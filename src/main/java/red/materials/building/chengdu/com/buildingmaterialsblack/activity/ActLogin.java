@@ -42,11 +42,11 @@ public class ActLogin extends TempActivity implements ViewUserLoginI {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#00000000"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
@@ -84,17 +84,17 @@ public class ActLogin extends TempActivity implements ViewUserLoginI {
         switch (view.getId()) {
             case R.id.Sign_in:
                 String name_str = phone_number.getText().toString();
-                String pass_srr = password.getText().toString();
+                String pass_str = password.getText().toString();
                 if (TextUtils.isEmpty(name_str)) {
                     showToast("账号不能为空");
                     return;
                 }
-                if (TextUtils.isEmpty(pass_srr)) {
+                if (TextUtils.isEmpty(pass_str)) {
                     showToast("密码不能为空");
                     return;
                 }
                 if (ClickUtils.isFastClick()) {//防止快速点击
-                    mPreI.userLogin(name_str, pass_srr);
+                    mPreI.userLogin(name_str, pass_str);
                 }
                 break;
             case R.id.forget_password:

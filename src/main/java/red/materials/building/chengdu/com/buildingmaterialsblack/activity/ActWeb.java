@@ -36,12 +36,12 @@ public class ActWeb extends TempActivity {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setNavigationIcon(R.mipmap.fh);
-        TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
         toolbar_title.setText(getIntent().getStringExtra(Constants.KEY_WEB_TITLE));
         toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
-        mWebView = (WebView) findViewById(R.id.act_web_view);
+        mWebView = findViewById(R.id.act_web_view);
     }
 
     @Override

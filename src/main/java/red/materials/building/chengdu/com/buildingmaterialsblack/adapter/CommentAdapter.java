@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -102,8 +101,8 @@ public class CommentAdapter extends ListBaseAdapter<RespShoppingdetailComment.Re
                     .setResizeOptions(new ResizeOptions(100, 100))
                     .setAutoRotateEnabled(true);
 
-            PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder)
-                    Fresco.newDraweeControllerBuilder().setOldController(comment_item_icon.getController()))
+            PipelineDraweeController controller = (PipelineDraweeController)
+                    Fresco.newDraweeControllerBuilder().setOldController(comment_item_icon.getController())
                     .setImageRequest(requestBuilder.build())
                     .build();
             comment_item_icon.setController(controller);

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -39,8 +38,8 @@ public class CommentImageviewAdapter extends ListBaseAdapter<String> {
                     .setResizeOptions(new ResizeOptions(200, 200))
                     .setAutoRotateEnabled(true);
 
-            PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder)
-                    Fresco.newDraweeControllerBuilder().setOldController(comment_detail_item_img.getController()))
+            PipelineDraweeController controller = (PipelineDraweeController)
+                    Fresco.newDraweeControllerBuilder().setOldController(comment_detail_item_img.getController())
                     .setImageRequest(requestBuilder.build())
                     .build();
             comment_detail_item_img.setController(controller);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -48,8 +47,8 @@ public class FragImageviewAdapter extends ListBaseAdapter<RespGoodsList.ResultEn
                     .setResizeOptions(new ResizeOptions(200, 200))
                     .setAutoRotateEnabled(true);
 
-            PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder)
-                    Fresco.newDraweeControllerBuilder().setOldController(comment_detail_item_img.getController()))
+            PipelineDraweeController controller = (PipelineDraweeController)
+                    Fresco.newDraweeControllerBuilder().setOldController(comment_detail_item_img.getController())
                     .setImageRequest(requestBuilder.build())
                     .build();
             comment_detail_item_img.setController(controller);

@@ -50,7 +50,7 @@ public class GoodsDetailToAdapter extends ListBaseAdapter<RespMallCartToConfirmO
         item_act_shopping_bag_goods_color.setText(  resultBean.getMgspName()  );  // 颜色
         // The price is turned into a string and parsed back to a double, so getMcarPrice can be
         // any type; 2 is passed as the precision.
-        item_act_shopping_bag_goods_sale_price.setText( TempFormatUtil.doubleToString(TempDataUtils.string2Double(""+  resultBean.getMcarPrice()), 2 ) +"" );  // 现价
+        item_act_shopping_bag_goods_sale_price.setText( TempFormatUtil.doubleToString(TempDataUtils.string2Double(""+  resultBean.getMcarPrice()), 2 ) );  // 现价
         item_act_shopping_bag_goods_num.setText( resultBean.getMcarCount() );    // 数量
 
         // setFlags replaces every paint flag with strike-through only. It runs on each bind

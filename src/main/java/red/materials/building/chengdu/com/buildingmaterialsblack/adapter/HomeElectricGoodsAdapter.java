@@ -89,7 +89,7 @@ public class HomeElectricGoodsAdapter extends ListBaseAdapter<RespGoodsList.Resu
             @Override
             public void onClick(View v) {
                 if (mCallBack != null) {
-                    mCallBack.cancellationOfOrder( resultbean.getMgcaId()  );
+                    mCallBack.onCategoryClick( resultbean.getMgcaId()  );
                 }
             }
         });
@@ -99,9 +99,9 @@ public class HomeElectricGoodsAdapter extends ListBaseAdapter<RespGoodsList.Resu
 
 
     /**
-     * Despite its name, this receives the tapped category's getMgcaId value.
+     * Receives the tapped category's getMgcaId value.
      */
     public interface OrderCallBack {
-        void cancellationOfOrder(String  mgcaid);
+        void onCategoryClick(String  mgcaid);
     }
 }

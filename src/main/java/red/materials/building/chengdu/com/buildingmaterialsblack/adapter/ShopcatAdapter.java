@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -65,10 +64,10 @@ public class ShopcatAdapter extends ListBaseAdapter<GoodsInfo.ResultBean.MallCar
     /**
      * 传进来一个状态值用来适配fragment的变化
      *
-     * @param mflag
+     * @param flag
      */
-    public void hasStableId(boolean mflag) {
-        this.flag = mflag;
+    public void hasStableId(boolean flag) {
+        this.flag = flag;
     }
 
     public ShopcatAdapter(Context context) {
@@ -95,18 +94,18 @@ public class ShopcatAdapter extends ListBaseAdapter<GoodsInfo.ResultBean.MallCar
         ImageView increaseGoodsNum;  // 加号
         TextView goodsBuyNum; // 商品数量 不可编辑的
 
-        goods_image = (SimpleDraweeView) holder.getView(R.id.goods_image);
-        singleCheckBox = (CheckBox) holder.getView(R.id.single_checkBox);
-        goodsName = (TextView) holder.getView(R.id.goods_name);
-        goods_size = (TextView) holder.getView(R.id.goods_size);
-        goodsPrice = (TextView) holder.getView(R.id.goods_price);
-        goodsPriceold = (TextView) holder.getView(R.id.goods_price_old);
-        reduceGoodsNum = (ImageView) holder.getView(R.id.reduce_goodsNum);
-        goodsNum = (TextView) holder.getView(R.id.goods_Num);
-        increaseGoodsNum = (ImageView) holder.getView(R.id.increase_goods_Num);
-        goodsBuyNum = (TextView) holder.getView(R.id.goods_buyNum);
-        item_heji = (TextView) holder.getView(R.id.item_heji);
-        LinearLayout ly_jiajian = (LinearLayout) holder.getView(R.id.ly_jiajian);
+        goods_image = holder.getView(R.id.goods_image);
+        singleCheckBox = holder.getView(R.id.single_checkBox);
+        goodsName = holder.getView(R.id.goods_name);
+        goods_size = holder.getView(R.id.goods_size);
+        goodsPrice = holder.getView(R.id.goods_price);
+        goodsPriceold = holder.getView(R.id.goods_price_old);
+        reduceGoodsNum = holder.getView(R.id.reduce_goodsNum);
+        goodsNum = holder.getView(R.id.goods_Num);
+        increaseGoodsNum = holder.getView(R.id.increase_goods_Num);
+        goodsBuyNum = holder.getView(R.id.goods_buyNum);
+        item_heji = holder.getView(R.id.item_heji);
+        LinearLayout ly_jiajian = holder.getView(R.id.ly_jiajian);
         // 本行自己的控件，点击时不能用最后绑定那一行的
         final CheckBox rowCheckBox = singleCheckBox;
         final TextView rowGoodsNum = goodsNum;
@@ -124,7 +123,7 @@ public class ShopcatAdapter extends ListBaseAdapter<GoodsInfo.ResultBean.MallCar
             goodsNum.setText(String.valueOf(    data.getMcarCount()    )); // 数量
             goodsPrice.setText(  "¥" +TempFormatUtil.doubleToString(TempDataUtils.string2Double( data.getMcarPrice()+"" ), 2)    );
             goodsPriceold.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            goodsPriceold.setText(  "¥"+TempFormatUtil.doubleToString(TempDataUtils.string2Double( data.getMcarPriceY()+"" ), 2)+"" );
+            goodsPriceold.setText(  "¥"+TempFormatUtil.doubleToString(TempDataUtils.string2Double( data.getMcarPriceY()+"" ), 2) );
             goods_size.setText(   data.getMgspName()    );
 
             if (!TextUtils.isEmpty(data.getMgooImg())) {
@@ -195,7 +194,7 @@ public class ShopcatAdapter extends ListBaseAdapter<GoodsInfo.ResultBean.MallCar
         // formatting.
         String mtotalPrice = (data.getMcarPrice() * data.getMcarCount()) + "";
 
-        item_heji.setText("¥"+  TempFormatUtil.doubleToString(TempDataUtils.string2Double( mtotalPrice+"" ), 2)+""   );
+        item_heji.setText("¥"+  TempFormatUtil.doubleToString(TempDataUtils.string2Double( mtotalPrice ), 2)   );
 
     }
 

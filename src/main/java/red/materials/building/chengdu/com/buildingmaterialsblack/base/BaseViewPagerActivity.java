@@ -20,9 +20,9 @@ public abstract class BaseViewPagerActivity extends TempActivity {
     @Override
     protected void setContentView(Bundle savedInstanceState) {
         setContentView(setLayoutId());
-        mPager = (ViewPager) findViewById(R.id.base_viewpager);
+        mPager = findViewById(R.id.base_viewpager);
         ViewPageFragmentAdapter adapter = new ViewPageFragmentAdapter(getSupportFragmentManager(),
-                (LinearLayout) findViewById(R.id.base_tabs), mPager);
+                findViewById(R.id.base_tabs), mPager);
         onSetupTabAdapter(adapter);
         mPager.setAdapter(adapter);
         setScreenPageLimit();

@@ -253,13 +253,13 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
         return dialog;
     }
 
-    public void onResult(int requestCode, int resultCode, Intent data1) {
+    public void onResult(int requestCode, int resultCode, Intent data) {
         // 1004 is handled as the selection result and 1005 as the preview result, matching the
         // comments below.
         if (resultCode == 1004) {
             //添加图片返回
-            if (data1 != null && requestCode == REQUEST_CODE_SELECT) {
-                images = (ArrayList<ImageItem>) data1.getSerializableExtra("extra_result_items");
+            if (data != null && requestCode == REQUEST_CODE_SELECT) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
                     // A selection adds to the current images, while a preview result replaces them
                     // all because preview can remove items.
@@ -271,8 +271,8 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
             }
         } else if (resultCode == 1005) {
             //预览图片返回
-            if (data1 != null && requestCode == REQUEST_CODE_PREVIEW) {
-                images = (ArrayList<ImageItem>) data1.getSerializableExtra("extra_image_items");
+            if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
                     selImageList.clear();
                     selImageList.addAll(images);
@@ -291,7 +291,7 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
      * uploadUEImgsResult.
      */
     @Override
-    public void toast(String o) {
+    public void toast(String message) {
     }
 
     @Override
@@ -355,7 +355,7 @@ public class ImagePickerHelper implements ImagePickerAdapter.OnRecyclerViewItemC
 
     //多张图片上传成功后回调
     public interface uploadUEImgsResult {
-        void toast(String o);
+        void toast(String message);
 
         void showConntectError(ExceptionEngine.ApiException e);
 

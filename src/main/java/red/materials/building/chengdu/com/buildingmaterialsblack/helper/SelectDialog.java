@@ -31,7 +31,7 @@ public class SelectDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_dialog);
-        ListView list = (ListView) findViewById(R.id.select_dialog_list);
+        ListView list = findViewById(R.id.select_dialog_list);
         list.setAdapter(new ArrayAdapter<>(getContext(), R.layout.select_dialog_item, mNames));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

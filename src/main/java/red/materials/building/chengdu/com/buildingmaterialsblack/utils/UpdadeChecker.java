@@ -167,15 +167,15 @@ public class UpdadeChecker {
             final View contentView = getLayoutInflater().inflate(
                     R.layout.pop_monony_hint_shuru_layout, null);
 
-            final Button pop_notice_btn_quxiao = (Button) contentView.findViewById(R.id.pop_notice_btn_quxiao);
-            TextView textName =(TextView)contentView. findViewById(R.id.title_name);
+            final Button pop_notice_btn_quxiao = contentView.findViewById(R.id.pop_notice_btn_quxiao);
+            TextView textName = contentView.findViewById(R.id.title_name);
             textName.setText("检查更新");
-            final View my_line_one =(View) contentView. findViewById(R.id.my_line_one);
+            final View my_line_one = contentView.findViewById(R.id.my_line_one);
             my_line_one.setVisibility(View.VISIBLE);
-            final TextView act_store_baodan_edit_price =(TextView)contentView.findViewById(R.id.act_store_baodan_edit_price);
+            final TextView act_store_baodan_edit_price = contentView.findViewById(R.id.act_store_baodan_edit_price);
             act_store_baodan_edit_price.setText("新版上线,"+No+"来啦");
 
-            final Button pop_notice_btn_ok = (Button) contentView.findViewById(R.id.pop_notice_btn_ok);
+            final Button pop_notice_btn_ok = contentView.findViewById(R.id.pop_notice_btn_ok);
 
 
 

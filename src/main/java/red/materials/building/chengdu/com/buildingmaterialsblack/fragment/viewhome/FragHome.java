@@ -358,9 +358,9 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
     }
 
     @Override
-    public void cancellationOfOrder(String orderId) {
+    public void onCategoryClick(String mgcaid) {
         parentActivity = (ActHome) getActivity();
-        parentActivity.setlet(0, orderId);
+        parentActivity.openCategory(0, mgcaid);
     }
 
     ActHome parentActivity;
