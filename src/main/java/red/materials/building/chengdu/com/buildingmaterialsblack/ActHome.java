@@ -92,6 +92,6 @@ public class ActHome extends TempActivity implements View.OnClickListener {
     /** Opens the category tab on the category mallGoodsCategory_id. */
     public void openCategory(int mgtyType, String mallGoodsCategory_id) {
         select(1);
-        ((FragClassification) mFragments[1]).typeInte(mgtyType, mallGoodsCategory_id);
+        ((FragClassification) mFragments[1]).selectCategory(mgtyType, mallGoodsCategory_id);
     }
 }

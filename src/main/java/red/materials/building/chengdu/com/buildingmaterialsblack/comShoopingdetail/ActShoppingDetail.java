@@ -123,7 +123,7 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
 
     @Override
     protected void findViews() {
-        Toolbar topbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar topbar = findViewById(R.id.toolbar_top);
         if (topbar != null) {
             topbar.setBackgroundColor(Color.parseColor("#ffffff"));
             topbar.setNavigationIcon(R.mipmap.fh);
@@ -406,7 +406,7 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
     private void showPopJieTiPrices() {
         mPopJieTi_prices = new BottomSheetDialog(getTempContext());
         View view = getLayoutInflater().inflate(R.layout.pop_choose_shopping_prices, null);
-        Button pop_act_shopping_bag_commit = (Button) view.findViewById(R.id.pop_act_shopping_bag_commit);
+        Button pop_act_shopping_bag_commit = view.findViewById(R.id.pop_act_shopping_bag_commit);
         pop_act_shopping_bag_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -422,14 +422,14 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
     private void showPopChoosespecifications() {
         mPopChoosespecifications = new BottomSheetDialog(getTempContext());
         View view = getLayoutInflater().inflate(R.layout.pop_choose_shopping_specifications, null);
-        ImageView pop_shopping_bag_clos = (ImageView) view.findViewById(R.id.pop_shopping_bag_close);
-        item_act_goods_detail_edit = (TextView) view.findViewById(R.id.item_act_goods_detail_edit);
-        pop_shopping_bag_goods_price = (TextView) view.findViewById(R.id.pop_shopping_bag_goods_price);
-        TextView nameshopping = (TextView) view.findViewById(R.id.nameshopping);
-        ImageView item_act_goods_detail_jia = (ImageView) view.findViewById(R.id.item_act_goods_detail_jia);
-        ImageView item_act_goods_detail_jian = (ImageView) view.findViewById(R.id.item_act_goods_detail_jian);
-        Button pop_act_shopping_bag_commit = (Button) view.findViewById(R.id.pop_act_shopping_bag_commit);
-        Button pop_act_shopping_bag_buy = (Button) view.findViewById(R.id.pop_act_shopping_bag_buy);
+        ImageView pop_shopping_bag_clos = view.findViewById(R.id.pop_shopping_bag_close);
+        item_act_goods_detail_edit = view.findViewById(R.id.item_act_goods_detail_edit);
+        pop_shopping_bag_goods_price = view.findViewById(R.id.pop_shopping_bag_goods_price);
+        TextView nameshopping = view.findViewById(R.id.nameshopping);
+        ImageView item_act_goods_detail_jia = view.findViewById(R.id.item_act_goods_detail_jia);
+        ImageView item_act_goods_detail_jian = view.findViewById(R.id.item_act_goods_detail_jian);
+        Button pop_act_shopping_bag_commit = view.findViewById(R.id.pop_act_shopping_bag_commit);
+        Button pop_act_shopping_bag_buy = view.findViewById(R.id.pop_act_shopping_bag_buy);
         if (showbtn) {
             if (TextUtils.isEmpty(state)) {
                 pop_act_shopping_bag_buy.setVisibility(View.VISIBLE);
@@ -450,8 +450,8 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
         if (!TextUtils.isEmpty(namePrice)){
             pop_shopping_bag_goods_price.setText(TempFormatUtil.doubleToString(TempDataUtils.string2Double(""+namePrice), 2));
         }
-        RecyclerView recycler_view_guige = (RecyclerView) view.findViewById(R.id.recycler_view_guige);
-        SimpleDraweeView pop_shopping_bag_goods = (SimpleDraweeView) view.findViewById(R.id.pop_shopping_bag_goods);
+        RecyclerView recycler_view_guige = view.findViewById(R.id.recycler_view_guige);
+        SimpleDraweeView pop_shopping_bag_goods = view.findViewById(R.id.pop_shopping_bag_goods);
         recycler_view_guige.setLayoutManager(new GridLayoutManager(this, 3));
         if (!TextUtils.isEmpty(imageviewShopping)){
             ImageRequest request = ImageRequestBuilder
@@ -526,8 +526,8 @@ public class ActShoppingDetail extends TempActivity implements ViewShoppingDetai
     private void showPopfreightrules(String title) {
         mPopfreightrules = new BottomSheetDialog(getTempContext());
         View view = getLayoutInflater().inflate(R.layout.pop_freight_rules, null);
-        ImageView pop_shopping_bag_close = (ImageView) view.findViewById(R.id.close);
-        TextView yufen_tv = (TextView) view.findViewById(R.id.yufen_tv);
+        ImageView pop_shopping_bag_close = view.findViewById(R.id.close);
+        TextView yufen_tv = view.findViewById(R.id.yufen_tv);
         yufen_tv.setText(title);
         pop_shopping_bag_close.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,6 +39,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.adapter.GoodsDe
 import red.materials.building.chengdu.com.buildingmaterialsblack.comShopping.comChoosePay.ActChoosePay;
 import red.materials.building.chengdu.com.buildingmaterialsblack.comShopping.comPayResult.ActPayResult;
 import red.materials.building.chengdu.com.buildingmaterialsblack.config.BaseUriConfig;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.Constants;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespIntegration;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespMallCartToConfirmOrder;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespMallGoodsDetail;
@@ -182,11 +183,11 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("确认订单");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
@@ -342,17 +343,17 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
      */
     private void initPopScore() {
         View view = getLayoutInflater().inflate(R.layout.pop_act_order_commit_score_layout, null);
-        currentScore = (TextView) view.findViewById(R.id.pop_act_order_commit_score_num);
-        scoreRule = (TextView) view.findViewById(R.id.pop_act_order_commit_score_rule);
-        allScore = (TextView) view.findViewById(R.id.pop_act_order_commit_score_use_all_score);
-        scoreUse = (EditText) view.findViewById(R.id.pop_act_order_commit_score_use_score);
-        checkBoxNoUse = (CheckBox) view.findViewById(R.id.pop_act_order_commit_score_no);
-        checkBoxAllUse = (CheckBox) view.findViewById(R.id.pop_act_order_commit_score_personal);
-        checkBoxPartUse = (CheckBox) view.findViewById(R.id.pop_act_order_commit_score_company);
-        LinearLayout layNoUse = (LinearLayout) view.findViewById(R.id.pop_act_order_commit_score_no_layout);
-        LinearLayout layAllUse = (LinearLayout) view.findViewById(R.id.pop_act_order_commit_score_all_layout);
-        LinearLayout layPartUse = (LinearLayout) view.findViewById(R.id.pop_act_order_commit_score_part_layout);
-        Button mCommit = (Button) view.findViewById(R.id.pop_act_order_commit_score_commit);
+        currentScore = view.findViewById(R.id.pop_act_order_commit_score_num);
+        scoreRule = view.findViewById(R.id.pop_act_order_commit_score_rule);
+        allScore = view.findViewById(R.id.pop_act_order_commit_score_use_all_score);
+        scoreUse = view.findViewById(R.id.pop_act_order_commit_score_use_score);
+        checkBoxNoUse = view.findViewById(R.id.pop_act_order_commit_score_no);
+        checkBoxAllUse = view.findViewById(R.id.pop_act_order_commit_score_personal);
+        checkBoxPartUse = view.findViewById(R.id.pop_act_order_commit_score_company);
+        LinearLayout layNoUse = view.findViewById(R.id.pop_act_order_commit_score_no_layout);
+        LinearLayout layAllUse = view.findViewById(R.id.pop_act_order_commit_score_all_layout);
+        LinearLayout layPartUse = view.findViewById(R.id.pop_act_order_commit_score_part_layout);
+        Button mCommit = view.findViewById(R.id.pop_act_order_commit_score_commit);
         //---------set InputFilter---------
         InputFilter[] filters = {new InputFiltor(getTempContext(), mCurrentScore + "", "0")};
         scoreUse.setFilters(filters);
@@ -457,7 +458,7 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                                 // Upper bound: the points needed for the capped allScore,
                                 // truncated to an int. Example: allScore "10.00" × scoreExchange
                                 // 100 = 1000.
-                                if (TempDataUtils.string2Double(scoreUse.getText().toString()) > (int) TempBigDecimalUtils.mul(Double.valueOf(scoreExchange), Double.valueOf(allScore.getText().toString().toString()))) {
+                                if (TempDataUtils.string2Double(scoreUse.getText().toString()) > (int) TempBigDecimalUtils.mul(Double.valueOf(scoreExchange), Double.valueOf(allScore.getText().toString()))) {
                                     showToast("不需要这么多积分哟~");
                                     break;
                                 } else {
@@ -474,7 +475,7 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
                             if (scoreExchange == null || moneyExchange == null) {
                                 break;
                             }
-                            integral = (int) TempBigDecimalUtils.mul(Double.valueOf(scoreExchange), Double.valueOf(allScore.getText().toString().toString())) + "";
+                            integral = (int) TempBigDecimalUtils.mul(Double.valueOf(scoreExchange), Double.valueOf(allScore.getText().toString())) + "";
                             markCheckBox = 1;
                             Juge = "";
                             Debug.error("-----1-deScoreMooney.doubleValue()------" + deScoreMooney.doubleValue());
@@ -733,7 +734,7 @@ public class ActShoppingOrderCommit extends TempActivity implements ViewConfirmO
         super.onActivityResult(requestCode, resultCode, data);
         //地址
         switch (resultCode) {
-            case 22:
+            case Constants.KEY_RESULT_CODE_ADDRESS_1:
                 String mSelectId = data.getStringExtra("select_address_id");
                 String msadMobileNo = TempDataUtils.string2NotNull(data.getStringExtra("select_address_phone"));
                 String receiverName = TempDataUtils.string2NotNull(data.getStringExtra("select_address_name"));

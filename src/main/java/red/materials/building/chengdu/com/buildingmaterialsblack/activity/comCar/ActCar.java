@@ -109,15 +109,15 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
     protected void findViews() {
 
 
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
             // 加载标题文本
-            toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             // toolbar_menu_tv is used after this block without a null check, so the layout must
             // contain it.
-            toolbar_menu_tv = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_tv);
+            toolbar_menu_tv = toolbar_top.findViewById(R.id.toolbar_menu_tv);
             if (toolbar_title != null) {
                 toolbar_title.setText("购物车");
                 toolbar_menu_tv.setVisibility(View.VISIBLE);
@@ -599,9 +599,9 @@ public class ActCar extends TempActivity implements View.OnClickListener, Shopca
             // set content
             View contentView = this.getLayoutInflater().inflate(
                     R.layout.pop_monony_hint_shuru_layout, null);
-            pop_notice_btn_quxiao = (Button) contentView.findViewById(R.id.pop_notice_btn_quxiao);
-            bt_ok = (Button) contentView.findViewById(R.id.pop_notice_btn_ok);
-            act_store_baodan_edit_price = (TextView) contentView.findViewById(R.id.act_store_baodan_edit_price);
+            pop_notice_btn_quxiao = contentView.findViewById(R.id.pop_notice_btn_quxiao);
+            bt_ok = contentView.findViewById(R.id.pop_notice_btn_ok);
+            act_store_baodan_edit_price = contentView.findViewById(R.id.act_store_baodan_edit_price);
             // The count is compared as text. 3 of 3 selected shows the "all" message; 2 of 3 shows
             // one naming 2.
             String f = childs.size() + "";

@@ -51,13 +51,13 @@ public class ActChooseColor extends TempActivity implements ViewChooseColorI
     @Override
     protected void findViews()
     {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         // The toolbar and its title are null-checked, so a layout without them still opens.
         if (toolbar_top != null)
         {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null)
             {
                 toolbar_title.setText("调色");

@@ -42,18 +42,18 @@ public class ActMyComments extends TempActivity implements ViewMyCommentsI,Comme
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("我的评价");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
                 toolbar_title.setVisibility(View.VISIBLE);
             }
 
-           tv = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_text);
+           tv = toolbar_top.findViewById(R.id.toolbar_menu_text);
             if (tv != null) {
                 tv.setText("删除");
                 tv.setTextColor(Color.parseColor("#282828"));
@@ -166,9 +166,9 @@ public class ActMyComments extends TempActivity implements ViewMyCommentsI,Comme
     }
     private void showDialog(String ids,String state) {
         View view = getLayoutInflater().inflate(R.layout.pop_clean_dialog, null);
-        final TextView context_tv = (TextView) view.findViewById(R.id.context_tv01);
-        final TextView wallet_sure = (TextView) view.findViewById(R.id.wallet_sure02);
-        final TextView sure = (TextView) view.findViewById(R.id.wallet_sure01);
+        final TextView context_tv = view.findViewById(R.id.context_tv01);
+        final TextView wallet_sure = view.findViewById(R.id.wallet_sure02);
+        final TextView sure = view.findViewById(R.id.wallet_sure01);
        final String carIds=ids;
 
         mDialog = new AlertDialog.Builder(this).setView(view).create();

@@ -27,12 +27,12 @@ public class ActMapSearch01 extends TempActivity implements View.OnClickListener
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setNavigationIcon(R.mipmap.fh);
-        TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
         toolbar_title.setText("选择地区");
         toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
-        map_search_edit = (EditText) findViewById(R.id.map_search_edit);
+        map_search_edit = findViewById(R.id.map_search_edit);
     }
 
     @Override

@@ -46,20 +46,20 @@ public class ActMyOrder extends BaseViewPagerActivity implements FragPendingDeli
     @Override
     protected void findViews() {
         choose_color = getIntent().getBooleanExtra("choose_color", false);
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            mTitle = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            mTitle = toolbar_top.findViewById(R.id.toolbar_title);
             if (mTitle != null) {
                 mTitle.setText("我的订单");
                 mTitle.setTextColor(getResources().getColor(R.color.act_select_text_color_444444));
             }
-            ImageView menu = (ImageView) toolbar_top.findViewById(R.id.toolbar_menu);
+            ImageView menu = toolbar_top.findViewById(R.id.toolbar_menu);
             if (menu != null) {
                 menu.setVisibility(View.GONE);
             }
-            toolbar_menu_text = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_text);
+            toolbar_menu_text = toolbar_top.findViewById(R.id.toolbar_menu_text);
             // The confirm button is wired only in choose-color mode. Otherwise it keeps the
             // visibility set by the layout.
             if (toolbar_menu_text != null && choose_color) {

@@ -135,11 +135,11 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
     protected void findViews() {
         // The title view is looked up only inside the toolbar, so without a toolbar toolbar_title
         // stays null.
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
             }
@@ -220,8 +220,8 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
      */
     private void showDialog(String deliveryNo) {
         View view = getLayoutInflater().inflate(R.layout.pop_wuliu_dialog, null);
-        TextView context_tv01 = (TextView) view.findViewById(R.id.context_tv01);
-        TextView wallet_sure01 = (TextView) view.findViewById(R.id.wallet_sure01);
+        TextView context_tv01 = view.findViewById(R.id.context_tv01);
+        TextView wallet_sure01 = view.findViewById(R.id.wallet_sure01);
         context_tv01.setText(deliveryNo);
         wuliuDialog = new AlertDialog.Builder(this)
                 .setView(view)

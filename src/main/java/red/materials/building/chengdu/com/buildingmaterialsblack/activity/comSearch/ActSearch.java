@@ -50,12 +50,12 @@ public class ActSearch extends TempActivity implements ViewHomeSearchI {
     @Override
     protected void findViews() {
 
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
 
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
 
         }
 
@@ -98,10 +98,10 @@ public class ActSearch extends TempActivity implements ViewHomeSearchI {
             @Override
             public void onBindItemHolder(SuperViewHolder holder, int position) {
                 RespHomeSearch.ResultBean.SourceBean resultbean = getDataList().get(position);
-                SimpleDraweeView item_takeout_order_layout_icon = (SimpleDraweeView) holder.getView(R.id.item_takeout_order_layout_icon);
-                TextView shopping_tv = (TextView) holder.getView(R.id.shopping_tv);
-                TextView shopping_price = (TextView) holder.getView(R.id.shopping_price);
-                TextView shopping_price_old = (TextView) holder.getView(R.id.shopping_price_old);
+                SimpleDraweeView item_takeout_order_layout_icon = holder.getView(R.id.item_takeout_order_layout_icon);
+                TextView shopping_tv = holder.getView(R.id.shopping_tv);
+                TextView shopping_price = holder.getView(R.id.shopping_price);
+                TextView shopping_price_old = holder.getView(R.id.shopping_price_old);
                 // Set on every bind so recycled rows always show the old price struck through.
                 shopping_price_old.getPaint().setFlags(shopping_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 shopping_price_old.setText("￥" +resultbean.getMgooPriceY());

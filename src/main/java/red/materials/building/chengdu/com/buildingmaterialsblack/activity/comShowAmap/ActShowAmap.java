@@ -27,12 +27,12 @@ public class ActShowAmap extends TempActivity implements View.OnClickListener {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setNavigationIcon(R.mipmap.fh);
-        TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
         toolbar_title.setText("配送地图");
         toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
-        show_amap_phone = (TextView) findViewById(R.id.show_amap_phone);
+        show_amap_phone = findViewById(R.id.show_amap_phone);
     }
 
     @Override

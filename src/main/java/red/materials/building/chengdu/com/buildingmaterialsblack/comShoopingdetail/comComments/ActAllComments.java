@@ -36,11 +36,11 @@ public class ActAllComments extends TempActivity implements ViewActAllCommentsI 
 
     @Override
     protected void findViews() {
-        Toolbar n_toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar n_toolbar = findViewById(R.id.toolbar_top);
         if (n_toolbar != null) {
             n_toolbar.setBackgroundColor(Color.parseColor("#ffffff"));
             n_toolbar.setNavigationIcon(R.mipmap.fh);
-            TextView topToolBarTv_toolbar = (TextView) n_toolbar.findViewById(R.id.toolbar_title);
+            TextView topToolBarTv_toolbar = n_toolbar.findViewById(R.id.toolbar_title);
             if (topToolBarTv_toolbar != null) {
                 topToolBarTv_toolbar.setText("全部评价");
                 topToolBarTv_toolbar.setTextColor(Color.parseColor("#1C1C1C"));

@@ -26,7 +26,7 @@ public class PayFragment extends DialogFragment implements PayPwdView.InputCallB
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.pay_fragment, container, false);
         ((TextView) view.findViewById(R.id.pay_fragment_content)).setText(getArguments().getString("extra_content"));
-        PayPwdView pwdView = (PayPwdView) view.findViewById(R.id.pay_fragment_pwd);
+        PayPwdView pwdView = view.findViewById(R.id.pay_fragment_pwd);
         pwdView.setInputMethodView((PwdInputMethodView) view.findViewById(R.id.pay_fragment_input));
         pwdView.setInputCallBack(this);
         return view;

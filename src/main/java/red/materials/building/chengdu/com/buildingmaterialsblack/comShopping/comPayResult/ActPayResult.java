@@ -32,11 +32,11 @@ public class ActPayResult extends TempActivity {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top=(Toolbar)findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top=findViewById(R.id.toolbar_top);
         if (toolbar_top!=null){
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
         toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title=(TextView)toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title=toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title!=null){
                 if (!TextUtils.isEmpty(titelName)&&titelName.equals("设置成功")){
                     pay_layout.setVisibility(View.GONE);

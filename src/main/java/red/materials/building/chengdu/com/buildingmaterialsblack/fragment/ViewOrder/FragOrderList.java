@@ -44,7 +44,7 @@ public abstract class FragOrderList extends TempFragment implements ViewOrderI {
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_order_list, container, false);
-        frag_order_rcv = (TempRecyclerView) view.findViewById(R.id.frag_order_rcv);
+        frag_order_rcv = view.findViewById(R.id.frag_order_rcv);
         return view;
     }
 

@@ -69,7 +69,7 @@ public class FragClassification extends TempFragment implements ViewClassificati
      */
     private int towView = 0;
     /**
-     * Top-level id passed in through typeInte. When empty, the first entry is selected. Cleared
+     * Top-level id passed in through selectCategory. When empty, the first entry is selected. Cleared
      * after one top-level load has used it.
      */
     private String mecid="";
@@ -360,7 +360,7 @@ public class FragClassification extends TempFragment implements ViewClassificati
 
     //供外部调用
 
-    public void typeInte(int mgtyType, String mallGoodsCategory_idin) {
+    public void selectCategory(int mgtyType, String mallGoodsCategory_idin) {
         //先记录 点击过来的id mecid;
         if(mPreClassificationI==null){
             // The presenter is created here if setListeners has not run yet. Both branches reload

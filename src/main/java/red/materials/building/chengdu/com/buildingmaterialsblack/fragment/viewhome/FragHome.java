@@ -92,19 +92,19 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
         locationClient.setLocationOption(locationOption);
         locationClient.startLocation();
 
-        frag_order_pending_rcv = (TempRecyclerView) fragHome.findViewById(R.id.frag_order_pending_rcv);
-        toolbar_top = (Toolbar) fragHome.findViewById(R.id.toolbar_top);
-        message_lly = (LinearLayout) fragHome.findViewById(R.id.message_lly);
-        search_lly = (LinearLayout) fragHome.findViewById(R.id.search_lly);
-        sys_meg_tv = (TextView) fragHome.findViewById(R.id.sys_meg_tv);
-        city_name = (TextView) fragHome.findViewById(R.id.city_name);
+        frag_order_pending_rcv = fragHome.findViewById(R.id.frag_order_pending_rcv);
+        toolbar_top = fragHome.findViewById(R.id.toolbar_top);
+        message_lly = fragHome.findViewById(R.id.message_lly);
+        search_lly = fragHome.findViewById(R.id.search_lly);
+        sys_meg_tv = fragHome.findViewById(R.id.sys_meg_tv);
+        city_name = fragHome.findViewById(R.id.city_name);
         mActHome = (ActHome) getActivity();
         mPreHomeI = new PreHomeImpl(this);
         frag_order_pending_rcv.setLayoutManager(new LinearLayoutManager(getContext()));
         frag_order_pending_rcv.setRefreshing(new TempRecyclerView.initDataListener() {
             @Override
             public void initDataData(int currentPage, int pageSize) {
-                setvewi();
+                loadHomeGoods();
             }
         });
         frag_order_pending_rcv.forceToRefresh();
@@ -125,8 +125,8 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                 mDistance += dy;
                 int toolbarHeight = toolbar_top.getBottom();
                 if (mDistance <= 0) {
-                    toolbar_top.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    mStateBarFixer.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    toolbar_top.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    mStateBarFixer.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (mDistance > 0 && mDistance <= toolbarHeight) {
                     float scale = (float) mDistance / toolbarHeight;
                     float alpha = (255 * scale);
@@ -202,7 +202,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
         mBannerCountViewPager.setPageListener(bean, R.layout.loop_layout, new PageHelperListener() {
             @Override
             public void getItemView(View view, Object data) {
-                SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.loop_icon);
+                SimpleDraweeView imageView = view.findViewById(R.id.loop_icon);
                 final RespFindBanner.ResultBean bean = (RespFindBanner.ResultBean) data;
 
                 if (!TextUtils.isEmpty(bean.getAdveTitleimg())) {
@@ -284,7 +284,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
         }
     }
 
-    private void setvewi() {
+    private void loadHomeGoods() {
         imageviewAdapter = new HomeElectricGoodsAdapter(getActivity());
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).getList(TempLoginConfig.sf_getSueid(), TextUtils.isEmpty(TempLoginConfig.sf_getProvince()) ? Province : TempLoginConfig.sf_getProvince()), new TempRemoteApiFactory.OnCallBack<RespGoodsList>() {
             @Override
@@ -297,10 +297,10 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                         if (mRefreshHeaderView != null) {
                             frag_order_pending_rcv.mLRecyclerViewAdapter.addHeaderView(mRefreshHeaderView);
                             //头部控件
-                            final RecyclerView electric_shoping_rv = (RecyclerView) mRefreshHeaderView.findViewById(R.id.electric_shoping_rv);
-                            mBannerCountViewPager = (BannerViewPager) mRefreshHeaderView.findViewById(R.id.loop_viewpager);
-                            zoomIndicator = (ZoomIndicator) mRefreshHeaderView.findViewById(R.id.bottom_scale_layout);
-                            choose_color = (ImageView) mRefreshHeaderView.findViewById(R.id.choose_color);
+                            final RecyclerView electric_shoping_rv = mRefreshHeaderView.findViewById(R.id.electric_shoping_rv);
+                            mBannerCountViewPager = mRefreshHeaderView.findViewById(R.id.loop_viewpager);
+                            zoomIndicator = mRefreshHeaderView.findViewById(R.id.bottom_scale_layout);
+                            choose_color = mRefreshHeaderView.findViewById(R.id.choose_color);
                             electric_shoping_rv.setLayoutManager(new GridLayoutManager(getActivity(), 5));
                             electric_shoping_rv.setNestedScrollingEnabled(true);
                             electric_shoping_rv.setAdapter(imageviewAdapter);
