@@ -37,6 +37,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comAdd
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comAddress.comAddAddress.PreAddAddressImpl;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comAddress.comAddAddress.ViewAddAddressI;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comMapSearch.ActMapSearch01;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.Constants;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.ClickUtils;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.NullUtils;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.TempDataUtils;
@@ -86,13 +87,13 @@ public class ActAddAddresses extends TempActivity implements ViewAddAddressI {
 
     @Override
     protected void findViews() {
-            Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar_top);
+            Toolbar toolbar = this.findViewById(R.id.toolbar_top);
 
             if (toolbar != null) {
                 toolbar.setBackgroundColor(Color.parseColor("#ffffff"));
                 toolbar.setNavigationIcon(R.mipmap.fh);
 
-                TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+                TextView title = toolbar.findViewById(R.id.toolbar_title);
                 if (title != null) {
                     title.setText("添加收货地址");
                     title.setTextColor(Color.parseColor("#1C1C1C"));
@@ -181,7 +182,7 @@ public class ActAddAddresses extends TempActivity implements ViewAddAddressI {
             case R.id.quyu:
                 // Request code 10 must match the check in onActivityResult.
                 Intent intent1=new Intent(this, ActMapSearch01.class);
-                startActivityForResult(intent1,10);
+                startActivityForResult(intent1, Constants.ACT_REQUEST_MAP_CODE);
                 break;
             case R.id.act_addAdress_btn_01:
                 // Submission runs only when ClickUtils.isFastClick() returns true; otherwise this
@@ -264,7 +265,7 @@ public class ActAddAddresses extends TempActivity implements ViewAddAddressI {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 10 matches the picker started from the area row. When the picker finishes
         // without returning an intent, data is null and the area text is left unchanged.
-        if(requestCode==10&&data!=null){
+        if(requestCode==Constants.ACT_REQUEST_MAP_CODE&&data!=null){
             String distance=data.getStringExtra("distance");
             String address=data.getStringExtra("address");
             Log.i("经纬度", msadLat + "  " + msadLng);

@@ -42,20 +42,20 @@ public class ActEditorsAddress extends TempActivity implements ViewEditorsAddres
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setNavigationIcon(R.mipmap.fh);
-        TextView title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+        TextView title = toolbar_top.findViewById(R.id.toolbar_title);
         title.setText("编辑收货地址");
         title.setTextColor(Color.parseColor("#1C1C1C"));
-        TextView delete = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_tv);
+        TextView delete = toolbar_top.findViewById(R.id.toolbar_menu_tv);
         delete.setText("删除");
         delete.setVisibility(View.VISIBLE);
         delete.setOnClickListener(this);
-        quyu = (TextView) findViewById(R.id.quyu);
-        body_address_detail_text = (EditText) findViewById(R.id.body_address_detail_text);
-        body_address_name_text = (EditText) findViewById(R.id.body_address_name_text);
-        body_address_phone_text = (EditText) findViewById(R.id.body_address_phone_text);
-        act_address_check = (CheckBox) findViewById(R.id.act_address_check);
+        quyu = findViewById(R.id.quyu);
+        body_address_detail_text = findViewById(R.id.body_address_detail_text);
+        body_address_name_text = findViewById(R.id.body_address_name_text);
+        body_address_phone_text = findViewById(R.id.body_address_phone_text);
+        act_address_check = findViewById(R.id.act_address_check);
         act_addAdress_btn = findViewById(R.id.act_addAdress_btn);
         findViewById(R.id.act_addAdress_btn_01).setVisibility(View.GONE);
     }

@@ -22,6 +22,7 @@ import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comAdd
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comAddress.comAddressList.PreAddressListImpl;
 import red.materials.building.chengdu.com.buildingmaterialsblack.activity.comAddress.comAddressList.ViewAddressListI;
 import red.materials.building.chengdu.com.buildingmaterialsblack.base.TempRecyclerView;
+import red.materials.building.chengdu.com.buildingmaterialsblack.config.Constants;
 import red.materials.building.chengdu.com.buildingmaterialsblack.response.RespAddressList;
 import red.materials.building.chengdu.com.buildingmaterialsblack.utils.TempDataUtils;
 
@@ -45,17 +46,17 @@ public class Actaddress extends TempActivity implements ViewAddressListI {
     protected void findViews() {
         setKeyboardAutoHide(true);
         //替换toolbar
-        Toolbar toolbarTop = (Toolbar) (findViewById(R.id.toolbar_top));
+        Toolbar toolbarTop = findViewById(R.id.toolbar_top);
         toolbarTop.setBackgroundColor(Color.parseColor("#ffffff"));
         toolbarTop.setNavigationIcon(R.mipmap.fh);
 
-        TextView mTitle = (TextView) toolbarTop.findViewById(R.id.toolbar_title);
+        TextView mTitle = toolbarTop.findViewById(R.id.toolbar_title);
         if (mTitle != null) {
             mTitle.setText("地址管理");
             mTitle.setTextColor(Color.parseColor("#1C1C1C"));
         }
 
-        ImageView toolbar_menu = (ImageView) findViewById(R.id.toolbar_menu);
+        ImageView toolbar_menu = findViewById(R.id.toolbar_menu);
         if (toolbar_menu != null) {
             toolbar_menu.setVisibility(View.VISIBLE);
             toolbar_menu.setImageResource(R.mipmap.jia);
@@ -167,7 +168,7 @@ public class Actaddress extends TempActivity implements ViewAddressListI {
                     intent.putExtra("select_address", resultbean.getMsadAddrName());
                     intent.putExtra("select_address_detail", resultbean.getMsadDetailedAddr());
                     intent.putExtra("address_state", resultbean.getMsadIsDefault());
-                    Actaddress.this.setResult(22, intent);
+                    Actaddress.this.setResult(Constants.KEY_RESULT_CODE_ADDRESS_1, intent);
                     finish();
                 }
 

@@ -69,17 +69,17 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("我的收藏");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
                 toolbar_title.setVisibility(View.VISIBLE);
             }
-            tv = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_tv);
+            tv = toolbar_top.findViewById(R.id.toolbar_menu_tv);
             if (tv != null) {
                 tv.setText("删除");
                 tv.setTextColor(Color.parseColor("#282828"));
@@ -235,21 +235,19 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
     }
 
     /**
-     * ids is one id or a comma-joined list; s "1" means delete all, anything else means one item.
+     * ids is one id or a comma-joined list; type "1" means delete all, anything else means one item.
      */
-    private void showDialog(String ids, String s) {
+    private void showDialog(final String ids, String type) {
         /*
         自定义布局
          */
         View view = getLayoutInflater().inflate(R.layout.pop_clean_dialog, null);
-        TextView context = (TextView) view.findViewById(R.id.context_tv01);//提示文本
-        TextView ss = (TextView) view.findViewById(R.id.wallet_sure02);
-        TextView sure = (TextView) view.findViewById(R.id.wallet_sure01);
-        // Copied into a final local so the click listener can capture it.
-        final String mstr = ids;
+        TextView context = view.findViewById(R.id.context_tv01);//提示文本
+        TextView cancel = view.findViewById(R.id.wallet_sure02);
+        TextView sure = view.findViewById(R.id.wallet_sure01);
         mDialog = new AlertDialog.Builder(this).setView(view).create();
         mDialog.show();
-        if (s.equals("1")) {
+        if (type.equals("1")) {
             context.setText("确定要删除收藏的所有商品吗？");
         } else {
             context.setText("确定要删除收藏吗？");
@@ -257,10 +255,10 @@ public class ActMyCollection extends TempActivity implements ViewMyCollectionI {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPreI.deletemallCollectGoods(mstr);
+                mPreI.deletemallCollectGoods(ids);
             }
         });
-        ss.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();

@@ -46,17 +46,17 @@ public class ActMyExtension extends TempActivity implements ViewMyExtensionI{
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("我的推广");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
                 toolbar_title.setVisibility(View.VISIBLE);
             }
-            ImageView menu = (ImageView) toolbar_top.findViewById(R.id.toolbar_menu);
+            ImageView menu = toolbar_top.findViewById(R.id.toolbar_menu);
             if (menu != null) {
                 menu.setImageResource(R.mipmap.wd_wdtg_fx);
                 menu.setVisibility(View.VISIBLE);

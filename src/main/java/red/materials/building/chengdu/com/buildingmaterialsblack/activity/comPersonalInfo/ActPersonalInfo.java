@@ -49,23 +49,23 @@ public class ActPersonalInfo extends TempActivity implements ViewPersonalInfoI, 
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setNavigationIcon(R.mipmap.fh);
-        TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
         toolbar_title.setText("个人信息");
         toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
-        TextView save = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_tv);
+        TextView save = toolbar_top.findViewById(R.id.toolbar_menu_tv);
         save.setText("保存");
         save.setVisibility(View.VISIBLE);
         save.setOnClickListener(this);
-        personal_head = (SimpleDraweeView) findViewById(R.id.personal_head);
-        personal_nickname = (TextView) findViewById(R.id.personal_nickname);
-        personal_phone = (TextView) findViewById(R.id.personal_phone);
-        personal_sex_male = (RadioButton) findViewById(R.id.personal_sex_male);
-        personal_sex_female = (RadioButton) findViewById(R.id.personal_sex_female);
-        personal_birthday = (EditText) findViewById(R.id.personal_birthday);
-        personal_address = (EditText) findViewById(R.id.personal_address);
-        personal_email = (EditText) findViewById(R.id.personal_email);
+        personal_head = findViewById(R.id.personal_head);
+        personal_nickname = findViewById(R.id.personal_nickname);
+        personal_phone = findViewById(R.id.personal_phone);
+        personal_sex_male = findViewById(R.id.personal_sex_male);
+        personal_sex_female = findViewById(R.id.personal_sex_female);
+        personal_birthday = findViewById(R.id.personal_birthday);
+        personal_address = findViewById(R.id.personal_address);
+        personal_email = findViewById(R.id.personal_email);
     }
 
     @Override

@@ -57,11 +57,11 @@ public class ActSettings extends TempActivity implements ViewSettingI{
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("设置");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
@@ -225,10 +225,10 @@ public class ActSettings extends TempActivity implements ViewSettingI{
             super(context, defStyle);
             this.context = context;
             View view = getLayoutInflater().inflate(R.layout.pop_common_dialog, null);
-            TextView context_tv = (TextView) view.findViewById(R.id.context_tv01);
-            TextView title_tv01 = (TextView) view.findViewById(R.id.title_tv01);
-            TextView wallet_sure = (TextView) view.findViewById(R.id.wallet_sure01);
-            TextView wallet_back = (TextView) view.findViewById(R.id.wallet_back01);
+            TextView context_tv = view.findViewById(R.id.context_tv01);
+            TextView title_tv01 = view.findViewById(R.id.title_tv01);
+            TextView wallet_sure = view.findViewById(R.id.wallet_sure01);
+            TextView wallet_back = view.findViewById(R.id.wallet_back01);
             title_tv01.setText("清理缓存");
             context_tv.setText("尊敬的用户，您确定要清除缓存吗？");
             wallet_back.setOnClickListener(new View.OnClickListener() {

@@ -42,16 +42,16 @@ public class ActMyWallet extends TempActivity implements ViewWalletI{
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("我的钱包");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
             }
-            TextView tv = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_tv);
+            TextView tv = toolbar_top.findViewById(R.id.toolbar_menu_tv);
             if (tv != null) {
                 tv.setText("充值");
                 tv.setTextColor(Color.parseColor("#282828"));
@@ -89,10 +89,10 @@ public class ActMyWallet extends TempActivity implements ViewWalletI{
             public void onBindItemHolder(SuperViewHolder holder, int position) {
                 RespMemberEpurseFlow.ResultBean.SearchsBean resultbean = getDataList().get(position);
 
-                TextView wallet_Detailed_name = (TextView) holder.getView(R.id.wallet_Detailed_name);
-                TextView wallet_Detailed_price = (TextView) holder.getView(R.id.wallet_Detailed_price);
-                TextView wallet_Detailed_time = (TextView) holder.getView(R.id.wallet_Detailed_time);
-                TextView pay_methed = (TextView) holder.getView(R.id.pay_methed);
+                TextView wallet_Detailed_name = holder.getView(R.id.wallet_Detailed_name);
+                TextView wallet_Detailed_price = holder.getView(R.id.wallet_Detailed_price);
+                TextView wallet_Detailed_time = holder.getView(R.id.wallet_Detailed_time);
+                TextView pay_methed = holder.getView(R.id.pay_methed);
                 if (resultbean.getMeflRemark() != null) {
                     wallet_Detailed_name.setText(resultbean.getMeflRemark());
                 }

@@ -60,7 +60,7 @@ public class ActWelcomePage extends TempActivity {
         playVideoView();
 
 
-        act_welcome_iv = (ImageView) findViewById(R.id.act_welcome_iv);
+        act_welcome_iv = findViewById(R.id.act_welcome_iv);
 
 
         preferences = getSharedPreferences("isfirst",

@@ -4,7 +4,7 @@ public interface PreAddressListI {
     /**
      * Requests the address list; both arguments go to the server unchanged.
      */
-    void getList(String msadId, String Int);
+    void getList(String page, String pageSize);
 
 
 }

@@ -18,7 +18,7 @@ public class PreAddressListImpl implements PreAddressListI {
     }
 
     @Override
-    public void getList(String msadId, String Int) {
+    public void getList(String page, String pageSize) {
         // Login id, password and online key are read at call time, so each request uses the
         // current session values.
         TempRemoteApiFactory.executeMethod(
@@ -26,8 +26,8 @@ public class PreAddressListImpl implements PreAddressListI {
                         TempLoginConfig.sf_getSueid(),
                         TempLoginConfig.sf_getPassWord(),
                         TempLoginConfig.sf_getOnLineKey(),
-                        msadId,
-                        Int),
+                        page,
+                        pageSize),
                 new TempRemoteApiFactory.OnCallBack<RespAddressList>() {
                     @Override
                     public void onSucceed(RespAddressList respFreightCollectCASList) {

@@ -36,11 +36,11 @@ public class ActDetailed extends TempActivity implements ViewSpreadDetailsI{
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("下级明细");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
@@ -68,9 +68,9 @@ public class ActDetailed extends TempActivity implements ViewSpreadDetailsI{
             @Override
             public void onBindItemHolder(final SuperViewHolder holder, int position) {
                 final RespPeopleDown.ResultEntity.SourceEntity resultBean = (RespPeopleDown.ResultEntity.SourceEntity) getDataList().get(position);
-                TextView phone_down = (TextView) holder.getView(R.id.phone_down);
-                TextView jifen_down = (TextView) holder.getView(R.id.jifen_down);
-                TextView phone_time = (TextView) holder.getView(R.id.phone_time);
+                TextView phone_down = holder.getView(R.id.phone_down);
+                TextView jifen_down = holder.getView(R.id.jifen_down);
+                TextView phone_time = holder.getView(R.id.phone_time);
                 phone_time.setText(resultBean.getMsprRegTime().substring(0,resultBean.getMsprRegTime().length()-2));
                 phone_down.setText(resultBean.getMsprPhone());
                 if(!TextUtils.isEmpty(resultBean.getTotalIntegral())){

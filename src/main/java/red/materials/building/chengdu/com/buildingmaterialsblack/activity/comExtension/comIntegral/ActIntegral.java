@@ -42,12 +42,12 @@ public class ActIntegral extends TempActivity implements ViewMallIntegrationFlow
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
-            final TextView toolbar_menu_tv = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_tv);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
+            final TextView toolbar_menu_tv = toolbar_top.findViewById(R.id.toolbar_menu_tv);
             if (toolbar_title != null) {
                 toolbar_title.setText("我的积分");
                 toolbar_menu_tv.setVisibility(View.VISIBLE);
@@ -89,10 +89,10 @@ public class ActIntegral extends TempActivity implements ViewMallIntegrationFlow
             @Override
             public void onBindItemHolder(SuperViewHolder holder, int position) {
                 final RespMallIntegrationFlow.ResultBean.SearchsBean resultbean = getDataList().get(position);
-                TextView Integral_title = (TextView) holder.getView(R.id.Integral_title);
-                TextView Integral_time = (TextView) holder.getView(R.id.Integral_time);
-                TextView Integral_price = (TextView) holder.getView(R.id.Integral_price);
-                ImageView wdtj_state = (ImageView) holder.getView(R.id.wdtj_state);
+                TextView Integral_title = holder.getView(R.id.Integral_title);
+                TextView Integral_time = holder.getView(R.id.Integral_time);
+                TextView Integral_price = holder.getView(R.id.Integral_price);
+                ImageView wdtj_state = holder.getView(R.id.wdtj_state);
                 Integral_title.setText(resultbean.getMiflRemark()); //说明
                 Integral_time.setText(resultbean.getMiflCreateTime());//时间
                 // 1是收入, 否则是支出

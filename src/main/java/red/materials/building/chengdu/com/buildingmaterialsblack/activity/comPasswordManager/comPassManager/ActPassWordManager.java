@@ -52,13 +52,13 @@ public class ActPassWordManager extends TempActivity implements ViewPassWordMana
     @Override
     protected void findViews() {
 
-        Toolbar toolbarTop = (Toolbar) this.findViewById(R.id.toolbar_top);
+        Toolbar toolbarTop = this.findViewById(R.id.toolbar_top);
         if (toolbarTop != null) {
 
             toolbarTop.setBackgroundColor(Color.parseColor("#ffffff"));
 
             toolbarTop.setNavigationIcon(R.mipmap.fh);
-            TextView addressTv = (TextView) toolbarTop
+            TextView addressTv = toolbarTop
                     .findViewById(R.id.toolbar_title);
             if (addressTv != null) {
                 addressTv.setText("修改密码");

@@ -59,13 +59,13 @@ public class ActManagerPayPassWord extends TempActivity implements PayPwdView.In
     @Override
     protected void findViews() {
 
-        Toolbar toolbarTop = (Toolbar) this.findViewById(R.id.toolbar_top);
+        Toolbar toolbarTop = this.findViewById(R.id.toolbar_top);
         if (toolbarTop != null) {
 
             toolbarTop.setBackgroundColor(Color.parseColor("#ffffff"));
 
             toolbarTop.setNavigationIcon(R.mipmap.fh);
-            TextView addressTv = (TextView) toolbarTop
+            TextView addressTv = toolbarTop
                     .findViewById(R.id.toolbar_title);
             if (addressTv != null) {
                 addressTv.setText("设置支付密码");
@@ -77,9 +77,9 @@ public class ActManagerPayPassWord extends TempActivity implements PayPwdView.In
 
         }
 
-        psw_input =(PayPwdView) findViewById(R.id.payPwdView);
+        psw_input = findViewById(R.id.payPwdView);
 
-        PwdInputMethodView inputMethodView = (PwdInputMethodView) findViewById(R.id.inputMethodView);
+        PwdInputMethodView inputMethodView = findViewById(R.id.inputMethodView);
         psw_input.setInputMethodView(inputMethodView);
         psw_input.setInputCallBack(inputCallBack);
         psw_input.setInputCallBack(this);

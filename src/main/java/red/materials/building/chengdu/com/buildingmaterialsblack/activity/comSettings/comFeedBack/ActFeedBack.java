@@ -30,12 +30,12 @@ public class ActFeedBack extends TempActivity implements View.OnClickListener {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setNavigationIcon(R.mipmap.fh);
-        TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
         toolbar_title.setText("意见反馈");
         toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
-        feedback_content = (EditText) findViewById(R.id.feedback_content);
+        feedback_content = findViewById(R.id.feedback_content);
     }
 
     @Override

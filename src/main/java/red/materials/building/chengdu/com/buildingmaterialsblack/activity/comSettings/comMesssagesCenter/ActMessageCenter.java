@@ -25,9 +25,9 @@ public class ActMessageCenter extends TempActivity implements View.OnClickListen
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setNavigationIcon(R.mipmap.fh);
-        TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
         toolbar_title.setText("消息中心");
         toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
     }

@@ -61,11 +61,11 @@ public class ActRecharge extends TempActivity implements ViewRechargeI {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("充值");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
@@ -73,7 +73,7 @@ public class ActRecharge extends TempActivity implements ViewRechargeI {
 
 
         }
-        tv = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_tv);
+        tv = toolbar_top.findViewById(R.id.toolbar_menu_tv);
         if (tv != null) {
             tv.setText("充值规则");
             tv.setTextColor(Color.parseColor("#282828"));

@@ -44,11 +44,11 @@ public class ActOrderMessage extends TempActivity implements ViewOrderMessageI {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("通知消息");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
