@@ -3,7 +3,6 @@ package red.materials.building.chengdu.com.buildingmaterialsblack.base;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
-import android.widget.LinearLayout;
 
 import com.lf.tempcore.tempActivity.TempActivity;
 
